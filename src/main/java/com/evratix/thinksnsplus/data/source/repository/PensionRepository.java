@@ -1,0 +1,323 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.PensionBean;
+import com.evratix.thinksnsplus.data.beans.PensionCardBean;
+import com.evratix.thinksnsplus.data.beans.invite.InviteBean;
+import com.evratix.thinksnsplus.data.beans.invite.InviteInfoBean;
+import com.evratix.thinksnsplus.data.beans.invite.InviteQrBean;
+import com.evratix.thinksnsplus.data.beans.pension.AliPayBean;
+import com.evratix.thinksnsplus.data.beans.pension.ExtraOptionBean;
+import com.evratix.thinksnsplus.data.beans.pension.ExtraRecordBean;
+import com.evratix.thinksnsplus.data.beans.pension.FoodStampBean;
+import com.evratix.thinksnsplus.data.beans.pension.FoodStampRecordBean;
+import com.evratix.thinksnsplus.data.beans.pension.NoticeBean;
+import com.evratix.thinksnsplus.data.beans.pension.OptionBean;
+import com.evratix.thinksnsplus.data.beans.pension.PensionCurrentBean;
+import com.evratix.thinksnsplus.data.beans.pension.PensionFixedBean;
+import com.evratix.thinksnsplus.data.beans.pension.PensionMyBean;
+import com.evratix.thinksnsplus.data.beans.pension.PensionPropertyBean;
+import com.evratix.thinksnsplus.data.beans.pension.PensionReceiptBean;
+import com.evratix.thinksnsplus.data.beans.pension.RewardBean;
+import com.evratix.thinksnsplus.data.beans.pension.SignBean;
+import com.evratix.thinksnsplus.data.beans.pension.SysBean;
+import com.evratix.thinksnsplus.data.beans.pension.WalletBean;
+import com.evratix.thinksnsplus.data.source.remote.PensionClient;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.i.IPensionRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Repository over PensionClient for the pension, wallet, invite, food-stamp and notice calls.
+ * Every method has the same shape. The request is subscribed on the IO scheduler and results
+ * arrive on the Android main thread, so subscribers may update views directly but must not block.
+ */
+public class PensionRepository implements IPensionRepository {
+
+    /**
+     * Set once in the constructor from ServiceManager; every call below goes through this one
+     * client.
+     */
+    public PensionClient client;
+
+    /**
+     * Built by injection. The client is fetched here rather than per call, so ServiceManager must
+     * be able to supply it when this object is constructed.
+     */
+    @Inject
+    public PensionRepository(ServiceManager serviceManager) {
+        client = serviceManager.getPensionClient();
+    }
+
+    /**
+     * This maps onto the client's getPensionCardNew call, not onto a client method of the same
+     * name.
+     */
+    @Override
+    public Observable<PensionCardBean> getPensionCard() {
+        return client.getPensionCardNew()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Pages by the after cursor plus a limit, unlike the page-number lists below; both values are
+     * forwarded unchanged.
+     */
+    @Override
+    public Observable<List<RewardBean>> getReward(int after, int limit) {
+        return client.getReward(after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<PensionMyBean> getPensionMy() {
+        return client.getPensionMy()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> getPensionExtract() {
+        return client.getPensionExtract()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * token and security_code are forwarded as given. Nothing here checks them for null or empty,
+     * so callers must do that before withdrawing.
+     */
+    @Override
+    public Observable<BaseBean> withDraw(String token, String security_code) {
+        return client.withDraw(token, security_code)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<PensionFixedBean> getPensionFixed() {
+        return client.getPensionFixed()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<PensionCurrentBean> getCurrentDeposit() {
+        return client.getCurrentDeposit()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * amount and period are passed through unchecked, so zero or negative values reach the client
+     * as they are.
+     */
+    @Override
+    public Observable<BaseBean> postDeposit(int amount, int period) {
+        return client.postDeposit(amount, period)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The page number is forwarded with no range check; the same holds for every page-based list
+     * in this class.
+     */
+    @Override
+    public Observable<List<PensionPropertyBean>> getPensionCurrentList(int page) {
+        return client.getPensionCurrentList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<SignBean> getSignDetail() {
+        return client.getSignDetail()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<WalletBean> getWallet() {
+        return client.getWallet()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<SysBean>> getSysList(int page) {
+        return client.getSysList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> getExchange(String currency) {
+        return client.getExchange(currency)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Takes only the after cursor, with no limit argument, unlike getReward and getWalletReward.
+     */
+    @Override
+    public Observable<List<RewardBean>> getCurrencyByType(String type, int after) {
+        return client.getCurrencyByType(type, after)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<InviteInfoBean> getInviteInfo() {
+        return client.getInviteInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<InviteQrBean> getInviteQrInfo() {
+        return client.getInviteQrInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> getUser() {
+        return client.getUser()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<InviteBean>> getInviteList(int page, int limit) {
+        return client.getInviteList(page, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<ExtraRecordBean>> getRecordList(int page) {
+        return client.getRecordList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> bindAliPay(String aliPayToken) {
+        return client.bindAliPay(aliPayToken)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<OptionBean>> getConversionOptions() {
+        return client.getConversionOptions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<PensionReceiptBean>> getReceipt(int page) {
+        return client.getReceipt(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<ExtraOptionBean> getExtraOptions() {
+        return client.getExtraOptions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Delegates to the client method spelled gePensions; the two names differ, so a rename on
+     * either side must keep this call matched.
+     */
+    @Override
+    public Observable<PensionBean> getPensions() {
+        return client.gePensions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<AliPayBean> getAliInfo() {
+        return client.getAliInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> getBrowse(int feed_id) {
+        return client.getBrowse(feed_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The interface name mentions a video task, but the call goes to the client's finishSignTask.
+     */
+    @Override
+    public Observable<BaseBean> finishSignVideoTask() {
+        return client.finishSignTask()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<FoodStampBean> getFoodStamp() {
+        return client.getFoodStamp()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<NoticeBean>> getNoticeList(int page) {
+        return client.getNoticeList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> postReadAnnouncement(String id) {
+        return client.postReadAnnouncement(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<List<FoodStampRecordBean>> getFoodStampRecordList(int page) {
+        return client.getFoodStampRecordList(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> finishTask(int type) {
+        return client.finishTask(type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uses the same after and limit cursor paging as getReward, but through the client's
+     * getWalletReward.
+     */
+    @Override
+    public Observable<List<RewardBean>> getWalletReward(int after, int limit) {
+        return client.getWalletReward(after, limit)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,39 @@
+package com.evratix.thinksnsplus.modules.pension.wallet;
+
+import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.base.AppBasePresenter;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.pension.WalletBean;
+import com.evratix.thinksnsplus.data.source.repository.PensionRepository;
+
+import javax.inject.Inject;
+
+/**
+ * One presenter per fragment scope.
+ */
+@FragmentScoped
+public class WalletPresenter extends AppBasePresenter<WalletContract.View> implements WalletContract.Presenter {
+
+    @Inject
+    public PensionRepository repository;
+
+    @Inject
+    public WalletPresenter(WalletContract.View rootView) {
+        super(rootView);
+    }
+
+    @Override
+    public void loadWalletDetail() {
+        // The subscription is registered through addSubscribe with the base presenter. The view is
+        // called only on success, so finishRefresh and closeLoadingView run only when the load
+        // succeeds.
+        addSubscribe(repository.getWallet()
+                .subscribe(new BaseSubscribeForV2<WalletBean>() {
+                    @Override
+                    public void onSuccess(WalletBean data) {
+                        mRootView.showWalletDetail(data);
+                    }
+                })
+        );
+    }
+}

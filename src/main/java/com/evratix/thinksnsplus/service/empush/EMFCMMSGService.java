@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.service.empush;
+
+public class EMFCMMSGService {
+
+    public static final String TAG = "EMFCMMSGService";
+
+}

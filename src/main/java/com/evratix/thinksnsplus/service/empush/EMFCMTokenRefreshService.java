@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.service.empush;
+
+public class EMFCMTokenRefreshService {
+
+    public static final String TAG = "FCMTokenRefreshService";
+
+}
