@@ -1,0 +1,20 @@
+package com.evratix.common.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+/**
+ * Short toasts; an empty message shows nothing.
+ */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void showToast(Context context, String message) {
+        if (context == null || TextUtils.isEmpty(message)) {
+            return;
+        }
+        Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+}
