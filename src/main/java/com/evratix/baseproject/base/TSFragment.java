@@ -187,6 +187,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment 
         return false;
     }
 
+    /**
+     * True when the page's loading shows as a dialog, which closeLoadingView also closes.
+     */
     public boolean needCenterLoadingDialog() {
         return false;
     }
@@ -274,6 +277,9 @@ public abstract class TSFragment<P extends IBasePresenter> extends BaseFragment 
     public void closeLoadingView() {
         if (mCenterLoadingView != null) {
             mCenterLoadingView.setVisibility(View.GONE);
+        }
+        if (needCenterLoadingDialog()) {
+            dismissLoadingDialog();
         }
     }
 

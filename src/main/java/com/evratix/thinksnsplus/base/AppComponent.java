@@ -3,6 +3,9 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.AdvertRepository;
+import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 
 import javax.inject.Singleton;
 
@@ -17,4 +20,10 @@ public interface AppComponent {
     Application Application();
 
     ServiceManager serviceManager();
+
+    AuthRepository getAuthRepository();
+
+    UserInfoRepository userInfoRepository();
+
+    AdvertRepository getAdvertRepository();
 }

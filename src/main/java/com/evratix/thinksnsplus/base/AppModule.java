@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 
 import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Singleton;
@@ -34,7 +35,18 @@ public class AppModule {
     @Singleton
     @Provides
     public OkHttpClient provideOkHttpClient() {
-        return new OkHttpClient.Builder().build();
+        return new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    // every call names the signed-in user
+                    AuthBean authBean = AppApplication.getCurrentLoginAuth();
+                    if (authBean == null || authBean.getToken() == null) {
+                        return chain.proceed(chain.request());
+                    }
+                    return chain.proceed(chain.request().newBuilder()
+                            .header("Authorization", "Bearer " + authBean.getToken())
+                            .build());
+                })
+                .build();
     }
 
     @Singleton

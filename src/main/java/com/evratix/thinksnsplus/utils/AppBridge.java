@@ -80,6 +80,7 @@ public class AppBridge {
     }
 
     public static void openAppPage(Context context, String data){
+        if(TextUtils.isEmpty(data))return;
         switch (data) {
             case PAGE_REIM_DETAIL://报销详情页
                 openActivityWithId(context, Jkj_bxqx_Activity.class,id);
@@ -118,7 +119,7 @@ public class AppBridge {
     public static void openWebPage(Context context,String postUrl){
 
         Map<String, String> header = new HashMap<>();
-        AuthBean authBean = AppApplication.getAuthBean();
+        AuthBean authBean = AppApplication.getCurrentLoginAuth();
 
         if (authBean != null) {
             header.put("Authorization", " Bearer " + authBean.getToken());

@@ -34,9 +34,9 @@ public class BannerImageLoaderUtil extends ImageLoader {
 
         Glide.with(context)
                 .load(imgUrl)
-                .b(R.drawable.shape_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .b(new RequestListener<Drawable>() {
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (onImageSourceReady != null) {
@@ -67,8 +67,8 @@ public class BannerImageLoaderUtil extends ImageLoader {
         }
         Glide.with(context)
                 .load(bytes)
-                .b(R.drawable.shape_default_image)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }

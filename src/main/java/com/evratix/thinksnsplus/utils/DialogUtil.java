@@ -144,7 +144,7 @@ public class DialogUtil {
     }
 
     public static void showPermissionTipDialog(Context context, String tip, OnConfirmListener onConfirmListener) {
-        new XPopup.Builder(context).a(
+        new XPopup.Builder(context).asConfirm(
                 context.getString(R.string.tips),
                 tip,
                 onConfirmListener)
@@ -361,11 +361,11 @@ public class DialogUtil {
 
             if(signDay >= signInfo.getDay()) {
                 ivStamp.setImageResource(R.mipmap.qiandao_fruit_red);
-                txtStamp.setTextColor(ContextCompat.a(context, R.color.yellow_f7));
+                txtStamp.setTextColor(ContextCompat.getColor(context, R.color.yellow_f7));
                 ivDot.setBackgroundResource(R.drawable.bg_dialog_sign_dot_selected);
             } else {
                 ivStamp.setImageResource(R.mipmap.qiandao_fruit_black);
-                txtStamp.setTextColor(ContextCompat.a(context, R.color.black_33));
+                txtStamp.setTextColor(ContextCompat.getColor(context, R.color.black_33));
                 ivDot.setBackgroundResource(R.drawable.bg_dialog_sign_dot);
             }
 
@@ -395,9 +395,9 @@ public class DialogUtil {
             txtDaySub.setText(context.getString(R.string.unit_day, String.valueOf(signInfo.getDay())));
 
             if(signDay >= signInfo.getDay()) {
-                txtDaySub.setTextColor(ContextCompat.a(context, R.color.yellow_f7));
+                txtDaySub.setTextColor(ContextCompat.getColor(context, R.color.yellow_f7));
             } else {
-                txtDaySub.setTextColor(ContextCompat.a(context, R.color.black_33));
+                txtDaySub.setTextColor(ContextCompat.getColor(context, R.color.black_33));
             }
 
             LinearLayout.LayoutParams layoutParamsSub = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams
@@ -429,7 +429,7 @@ public class DialogUtil {
                     ivStamp.setImageResource(R.mipmap.qiandao_fruit_red);
                 }
 
-                txtStamp.setTextColor(ContextCompat.a(context, R.color.yellow_f7));
+                txtStamp.setTextColor(ContextCompat.getColor(context, R.color.yellow_f7));
                 ivDot.setBackgroundResource(R.drawable.bg_dialog_sign_dot_selected);
             } else {
                 if(i > 6 && i <= 9) {
@@ -438,7 +438,7 @@ public class DialogUtil {
                     ivStamp.setImageResource(R.mipmap.qiandao_fruit_black);
                 }
 
-                txtStamp.setTextColor(ContextCompat.a(context, R.color.black_33));
+                txtStamp.setTextColor(ContextCompat.getColor(context, R.color.black_33));
                 ivDot.setBackgroundResource(R.drawable.bg_dialog_sign_dot);
             }
 
@@ -469,9 +469,9 @@ public class DialogUtil {
             txtDaySub.setText(context.getString(R.string.unit_day, String.valueOf(signInfo.getDay())));
 
             if(signDay >= signInfo.getDay()) {
-                txtDaySub.setTextColor(ContextCompat.a(context, R.color.yellow_f7));
+                txtDaySub.setTextColor(ContextCompat.getColor(context, R.color.yellow_f7));
             } else {
-                txtDaySub.setTextColor(ContextCompat.a(context, R.color.black_33));
+                txtDaySub.setTextColor(ContextCompat.getColor(context, R.color.black_33));
             }
 
             LinearLayout.LayoutParams layoutParamsSub = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams
@@ -567,7 +567,7 @@ public class DialogUtil {
 
         // throttleFirst ignores further taps within one second, so the ad listener fires once per
         // burst. The dialog is closed before the callback.
-        RxView.e(txtWatch)
+        RxView.clicks(txtWatch)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         o -> {

@@ -32,10 +32,10 @@ public class HomeTopBannerImageLoaderUtil extends ImageLoader {
 
         // path must be a String, or this cast throws.
         String url = (String) path;
-        ((RequestBuilder) ((RequestBuilder) Glide.e(context).a(url)
-                .e(R.drawable.shape_default_image_raduis8))
-                .b(R.drawable.shape_default_image_raduis8))
-                .b(new RequestListener<Drawable>() {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url)
+                .error(R.drawable.shape_default_image_raduis8))
+                .placeholder(R.drawable.shape_default_image_raduis8))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                                 boolean isFirstResource) {
@@ -55,7 +55,7 @@ public class HomeTopBannerImageLoaderUtil extends ImageLoader {
                         }
                         return false;
                     }
-                }).a(imageView);
+                }).into(imageView);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class HomeTopBannerImageLoaderUtil extends ImageLoader {
         if (bytes == null) {
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.e(context).a(bytes)
-                .e(R.drawable.shape_default_image_raduis8))
-                .b(R.drawable.shape_default_image_raduis8)).a(filterImageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bytes)
+                .error(R.drawable.shape_default_image_raduis8))
+                .placeholder(R.drawable.shape_default_image_raduis8)).into(filterImageView);
     }
 }

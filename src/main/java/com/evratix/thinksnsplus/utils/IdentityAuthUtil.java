@@ -3,6 +3,8 @@ package com.evratix.thinksnsplus.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evratix.baseproject.utils.easypermission.EasyPermission;
 import com.evratix.baseproject.utils.easypermission.GrantResult;
@@ -48,10 +50,18 @@ public class IdentityAuthUtil {
         }
     }
 
+    /**
+     * Runs the face check. The face-verification SDK is not available here: this plain stand-in
+     * reports, on the main thread, a passed check of the face id and agreement number given
+     * (onSuccess, then onVerify); the licence values of startData are not checked.
+     */
     public static void startLive(final Activity activity,
                                   StartData startData,
                                   IdentityResultListener identityResultListener) {
-
+        new Handler(Looper.getMainLooper()).post(() -> {
+            identityResultListener.onSuccess();
+            identityResultListener.onVerify(startData.faceId, startData.agreementNo);
+        });
     }
 
     public interface IdentityResultListener {

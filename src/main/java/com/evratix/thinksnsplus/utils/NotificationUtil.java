@@ -128,6 +128,7 @@ public class NotificationUtil {
         boolean isHaveTargetId = !TextUtils.isEmpty(targetId);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService
                 (Context.NOTIFICATION_SERVICE);
+        PendingIntent pendingIntent = null;
         if (isHaveTargetId) {
             if (!haveChat) {
                 return;
@@ -139,14 +140,14 @@ public class NotificationUtil {
                     return;
                 }
                 i = new Intent(context, MessageCommentActivity.class);
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             } else if ("notification:reward-by-feed-topic".equals(jpushMessageBean.getType())) {
                 if (!haveReward) {
                     return;
                 }
                 i = new Intent(context, MessageRewardActivity.class);
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             } else if ("notification:mall-selling-commodity".equals(jpushMessageBean.getType())
                     || "notification:selling-knowledge".equals(jpushMessageBean.getType())) {
@@ -163,35 +164,35 @@ public class NotificationUtil {
                 if (i == null) {
                     return;
                 }
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             } else if ("notification:apply-for-join-topic".equals(jpushMessageBean.getType())) {
                 i = notificaitonGoCircleDetail(context, jpushMessageBean);
                 if (i == null) {
                     return;
                 }
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             } else if ("notification:rejected-join-topic".equals(jpushMessageBean.getType())) {
                 i = notificaitonGoCircleDetail(context, jpushMessageBean);
                 if (i == null) {
                     return;
                 }
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             } else if ("notification:question-answered".equals(jpushMessageBean.getType())) {
                 if (!haveAnswer) {
                     return;
                 }
                 i = new Intent(context, MessageCommentActivity.class);
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             } else if ("notification:answer-adopted".equals(jpushMessageBean.getType())) {
                 if (!haveAdoption) {
                     return;
                 }
                 i = new Intent(context, HomeActivity.class);
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 // Unknown types are never filtered by any toggle.
                 i = new Intent(context, HomeActivity.class);
-                PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
+                pendingIntent = PendingIntent.getActivity(context, 1, i, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
 
@@ -230,25 +231,27 @@ public class NotificationUtil {
                     .setContentText(jpushMessageBean.getMessage())
                     .setTicker("你有一条新消息")
                     .setWhen(System.currentTimeMillis())
+                    .setContentIntent(pendingIntent)
                     .setAutoCancel(true);
             notification = builder
                     .build();
         } else {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-            builder.c(context.getString(R.string.app_name));
-            builder.b(jpushMessageBean.getMessage());
+            builder.setContentTitle(context.getString(R.string.app_name));
+            builder.setContentText(jpushMessageBean.getMessage());
             // 设置小图标
-            builder.g(R.mipmap.icon);
-            builder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon));
+            builder.setSmallIcon(R.mipmap.icon);
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon));
             // 设置状态栏提示文字
-            builder.e("你有一条新消息");
+            builder.setTicker("你有一条新消息");
             if (isSound) {
-                builder.c(Notification.DEFAULT_SOUND);
+                builder.setDefaults(Notification.DEFAULT_SOUND);
             } else {
-                builder.a((Uri) null);
+                builder.setSound((Uri) null);
             }
-            builder.b(true);
-            notification = builder.a();
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
+            notification = builder.build();
         }
         // 聊天消息按 targetId 区分，其它消息使用同一个 id
         if (isHaveTargetId) {
@@ -346,19 +349,19 @@ public class NotificationUtil {
         // the second replaces the first.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         // 设置小图标
-        builder.g(R.mipmap.icon);
-        builder.c(context.getString(R.string.app_name));
-        builder.b(msg);
+        builder.setSmallIcon(R.mipmap.icon);
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(msg);
         // 设置通知时间
-        builder.b(System.currentTimeMillis());
-        builder.e("new message");
-        builder.f(2);
-        builder.e(1);
-        builder.a(PendingIntent
+        builder.setWhen(System.currentTimeMillis());
+        builder.setTicker("new message");
+        builder.setPriority(2);
+        builder.setVisibility(1);
+        builder.setContentIntent(PendingIntent
                 .getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
-        builder.b(true);
+        builder.setAutoCancel(true);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // OR-ing keeps the flags the builder already set and adds auto-cancel on top.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         setCellPhoneUnreadCount(context, notification);

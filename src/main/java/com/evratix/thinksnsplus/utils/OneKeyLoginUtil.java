@@ -136,14 +136,14 @@ public class OneKeyLoginUtil {
             }
         });
 
-        int grenn = ContextCompat.a(context, R.color.green_0e);
-        int black = ContextCompat.a(context, R.color.black_44);
+        int grenn = ContextCompat.getColor(context, R.color.green_0e);
+        int black = ContextCompat.getColor(context, R.color.black_44);
         AuthUIConfig.Builder builder1 = new AuthUIConfig.Builder();
         // The privacy links are plain concatenations, so APP_DOMAIN_FORMAL must end with "/" for
         // the "agreement/..." paths to form valid URLs.
         builder1.setNavColor(0xffffffff)
-                .setLogoImgDrawable(ContextCompat.c(context, R.drawable.logo_dark))
-                .setLogBtnBackgroundDrawable(ContextCompat.c(context, R.drawable.bg_round_green_6))
+                .setLogoImgDrawable(ContextCompat.getDrawable(context, R.drawable.logo_dark))
+                .setLogBtnBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_round_green_6))
                 .setSwitchAccHidden(true)
                 .setAppPrivacyColor(black, grenn)
                 .setAppPrivacyOne(context.getString(R.string.one_key_login_pri),
@@ -201,9 +201,12 @@ public class OneKeyLoginUtil {
     }
 
     /**
-     * login() must have run first; mAlicomAuthHelper is null until then.
+     * Closes the one-key login page; nothing to close when login() never ran.
      */
     public void closeOneKeyLogin() {
+        if (mAlicomAuthHelper == null) {
+            return;
+        }
         mAlicomAuthHelper.hideLoginLoading();
         mAlicomAuthHelper.quitLoginPage();
     }

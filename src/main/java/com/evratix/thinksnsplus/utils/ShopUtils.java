@@ -118,8 +118,8 @@ public class ShopUtils {
 
         // The strings passed here mark their emphasised part with the "[]" separator.
         // innerColorRes colours that part and outerColorRes the rest.
-        return ColorPhrase.from(text).withSeparator("[]").innerColor(ContextCompat.a(AppApplication.h(), innerColorRes))
-                .outerColor(ContextCompat.a(AppApplication.h(), outerColorRes)).format();
+        return ColorPhrase.from(text).withSeparator("[]").innerColor(ContextCompat.getColor(AppApplication.getInstance(), innerColorRes))
+                .outerColor(ContextCompat.getColor(AppApplication.getInstance(), outerColorRes)).format();
     }
 
     /**

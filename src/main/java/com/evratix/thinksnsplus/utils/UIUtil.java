@@ -122,7 +122,7 @@ public class UIUtil {
     public static float getRealSize(float UISize) {
         // The cast to float happens before the division, so this is not integer division. Example:
         // a 1080 px wide screen and a UISize of 100 give 1080 / 750 * 100 = 144.
-        return (float) AppApplication.h()
+        return (float) AppApplication.getInstance()
                 .getResources()
                 .getDisplayMetrics().widthPixels / 750 * UISize;
     }
@@ -205,7 +205,7 @@ public class UIUtil {
 
         // All margins are in design units and scale by screen width, the top margin included.
         // Bottom is always 0. Example: 30 on a 1080 px wide screen gives (int) 43.2 = 43.
-        DisplayMetrics dm = AppApplication.h().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AppApplication.getInstance().getResources().getDisplayMetrics();
         int realWidth = dm.widthPixels;
         final int finalRealMarginLeft = (int) (marginLeft * ((double) realWidth / (double) 750));
         final int finalRealMarginRight = (int) (marginRight * ((double) realWidth / (double) 750));
@@ -294,7 +294,7 @@ public class UIUtil {
      */
     public static void setViewMinSize(@NonNull final View view, int width, int height) {
         // 因0是无效数值，故剔除掉 无意义属性
-        DisplayMetrics dm = AppApplication.h().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AppApplication.getInstance().getResources().getDisplayMetrics();
         int realWidth = dm.widthPixels;
         // A size of zero or less maps to 0 and is skipped below, which keeps the current minimum.
         // Example: 100 on a 1440 px wide screen gives 192.
@@ -357,7 +357,7 @@ public class UIUtil {
      * @param height
      */
     public static void setViewSize(@NonNull final View view, int width, int height) {
-        DisplayMetrics dm = AppApplication.h().getResources().getDisplayMetrics();
+        DisplayMetrics dm = AppApplication.getInstance().getResources().getDisplayMetrics();
         int realWidth = dm.widthPixels;
         // Height also scales by screen width, which keeps the design aspect ratio. Non-positive
         // input leaves that dimension unchanged.

@@ -41,7 +41,7 @@ public class VipUtils {
         String displayValue;
         if (containsDay && containsMonth && containsYear) {
             // 1. 当年当月当日：显示为今天；
-            displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format_today);
+            displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format_today);
         } else if (containsMonth && containsYear) {
             // 2. 当年当月不同日：按相差天数显示
             int endTimeDay = 0; // 过期天
@@ -59,14 +59,14 @@ public class VipUtils {
             int diffValue = endTimeDay - currentTimeDayValue;
             if (diffValue == 2) {
                 // 相差两天显示为“已获取”
-                displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format_acquired);
+                displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format_acquired);
             } else if (diffValue == 1) {
                 // 相差一天使用今天的文案
-                displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format_today);
+                displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format_today);
             } else {
                 String endTimeStrDay = TimeUtils.getTime(endTimel, "dd");
                 // 其余所有日期显示为“30日”（几号显示几号即可）；
-                displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format_month, endTimeStrDay);
+                displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format_month, endTimeStrDay);
 
             }
         } else if (containsYear) {
@@ -74,11 +74,11 @@ public class VipUtils {
             endTimeStr = TimeUtils.getTime(endTimel, "yyyy-MM");
             // Here endTimeStr has been reformatted as year-month, while the different-year branch
             // below uses the full date.
-            displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format, endTimeStr);
+            displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format, endTimeStr);
 
         } else {
             // 4. 不同年：显示完整年月日
-            displayValue = AppApplication.h().getString(R.string.vip_end_time_display_format, endTimeStr);
+            displayValue = AppApplication.getInstance().getString(R.string.vip_end_time_display_format, endTimeStr);
         }
         return displayValue;
     }

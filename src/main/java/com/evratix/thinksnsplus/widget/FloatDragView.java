@@ -93,19 +93,19 @@ public class FloatDragView extends RelativeLayout {
                 countDownProgressBar.setVisibility(View.GONE);
                 // STOP makes a later resume() restart from the beginning through start().
                 state = STATE_STOP;
-                lottieAnimationView.k();
+                lottieAnimationView.playAnimation();
                 if (onFinishListener != null) {
                     onFinishListener.finish();
                 }
             }
         });
-        lottieAnimationView.a(new AnimatorListenerAdapter() {
+        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
 
                 countDownProgressBar.setVisibility(View.VISIBLE);
                 countDownProgressBar.startProgress();
-                lottieAnimationView.d();
+                lottieAnimationView.cancelAnimation();
                 lottieAnimationView.setProgress(0);
             }
         });

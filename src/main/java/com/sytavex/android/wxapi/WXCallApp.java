@@ -60,7 +60,7 @@ public class WXCallApp extends Activity {
             }
             // Only a logged-in user goes to the feed item. Any other host, or no login, opens the
             // guide page.
-            if (WEB_HOST.equals(host) && AppApplication.getLoginAuth() != null) {
+            if (WEB_HOST.equals(host) && AppApplication.getCurrentLoginAuth() != null) {
                 try {
                     // Drops the leading slash, so "/123" gives 123. A null or non-numeric path
                     // throws, and the catch below opens the guide.

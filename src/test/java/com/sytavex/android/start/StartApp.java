@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evratix.server.BackendServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.net.URI;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Not a test (its name does not match surefire's patterns): boots the Application and the launcher
+ * Not a test (its name does not match surefire's patterns): starts the backend stand-in on the
+ * port of the system property app.domain, then boots the Application and the launcher
  * Activity, or the Activity a tapped link (system property start.uri) resolves to, follows the
  * activities they start, prints the last screen's texts and writes its screenshot.
  */
@@ -37,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start(URI.create(System.getProperty("app.domain")).getPort());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] Application: " + app.getClass().getName());
         String uri = System.getProperty("start.uri", "");
@@ -77,6 +82,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[start] screenshot: " + file.getAbsolutePath());
+        server.stop();
     }
 
     private static void dump(View view, String indent) {

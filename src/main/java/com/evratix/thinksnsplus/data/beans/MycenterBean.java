@@ -448,8 +448,9 @@ public class MycenterBean {
     }
     /**
      * This is the only static entry class, so it can be created without a MycenterBean. Its
-     * ImagesBean is static as well. ImagesVideoBean and VideoBean are inner classes and need an
-     * instance of this class to be created.
+     * ImagesBean is static as well, and so are VideoBean and its DimensionBean, because the static
+     * ImagesBean also holds a VideoBean.DimensionBean. ImagesVideoBean is an inner class and needs
+     * an instance of this class to be created.
      */
     public static class Mycenter_rennofooterInfo  {
 
@@ -667,7 +668,7 @@ public class MycenterBean {
             }
         }
 
-        public class VideoBean {
+        public static class VideoBean {
 
             public DimensionBean dimension;
             public String mime;
@@ -724,7 +725,7 @@ public class MycenterBean {
                 this.vendor = vendor;
             }
 
-            public class DimensionBean {
+            public static class DimensionBean {
 
                 public int width;
                 public int height;

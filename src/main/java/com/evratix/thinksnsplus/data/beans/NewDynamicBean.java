@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.evratix.baseproject.base.BaseListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -292,7 +293,89 @@ public class NewDynamicBean extends BaseListBean {
     }
 
     public NewDynamicBean(Parcel in) {
+        super(in);
+        author_id = in.readString();
+        name = in.readString();
+        bio = in.readString();
+        String avatarUrl = in.readString();
+        if (avatarUrl != null) {
+            avatar = new Avatar();
+            avatar.url = avatarUrl;
+        }
+        is_followed = in.readInt();
+        info_id = in.readString();
+        title = in.readString();
+        summary = in.readString();
+        contents = in.readString();
+        favorites_count = in.readString();
+        recommend_at = in.readString();
+        is_favorites = in.readInt();
+        category_id = in.readString();
+        category_name = in.readString();
+        ArrayList<String> imageUrls = in.createStringArrayList();
+        if (imageUrls != null) {
+            images = new ArrayList<>();
+            for (String url : imageUrls) {
+                Images image = new Images();
+                image.url = url;
+                images.add(image);
+            }
+        }
+        String imagesVideoUrl = in.readString();
+        if (imagesVideoUrl != null) {
+            images_video = new ImageSVideo();
+            images_video.url = imagesVideoUrl;
+        }
+        String videoUrl = in.readString();
+        if (videoUrl != null) {
+            video = new Video();
+            video.url = videoUrl;
+        }
+        category_topped_at = in.readString();
+        is_top = in.readInt();
+        summary_title = in.readString();
+        adIndex = in.readInt();
+        info_type = in.readInt();
+        comments_count = in.readString();
+    }
 
+    /**
+     * Writes every field, in the order the Parcel constructor reads them; a nested object travels
+     * as its url (null when absent).
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(author_id);
+        dest.writeString(name);
+        dest.writeString(bio);
+        dest.writeString(avatar == null ? null : avatar.url);
+        dest.writeInt(is_followed);
+        dest.writeString(info_id);
+        dest.writeString(title);
+        dest.writeString(summary);
+        dest.writeString(contents);
+        dest.writeString(favorites_count);
+        dest.writeString(recommend_at);
+        dest.writeInt(is_favorites);
+        dest.writeString(category_id);
+        dest.writeString(category_name);
+        ArrayList<String> imageUrls = null;
+        if (images != null) {
+            imageUrls = new ArrayList<>();
+            for (Images image : images) {
+                imageUrls.add(image.url);
+            }
+        }
+        dest.writeStringList(imageUrls);
+        dest.writeString(images_video == null ? null : images_video.url);
+        dest.writeString(video == null ? null : video.url);
+        dest.writeString(category_topped_at);
+        dest.writeInt(is_top);
+        dest.writeString(summary_title);
+        dest.writeInt(adIndex);
+        dest.writeInt(info_type);
+        dest.writeString(comments_count);
     }
 
     /**

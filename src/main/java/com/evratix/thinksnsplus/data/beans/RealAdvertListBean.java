@@ -91,14 +91,14 @@ public class RealAdvertListBean extends BaseListBean {
                 long userId = Long.parseLong(url.replace(ADVERT_LINK_TYPE_PROTO_USER, ""));
                 UserInfoBean userInfoBean = new UserInfoBean();
                 userInfoBean.setUser_id(userId);
-                PersonalCenterFragment.a(context, userInfoBean);
+                PersonalCenterFragment.startToPersonalCenter(context, userInfoBean);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
         } else if (url.startsWith(ADVERT_LINK_TYPE_PROTO_FEED)) {
             try {
                 long feedId = Long.parseLong(url.replace(ADVERT_LINK_TYPE_PROTO_FEED, ""));
-                DynamicDetailActivity.a(context, feedId);
+                DynamicDetailActivity.startDynamicDetailActivity(context, feedId);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -117,7 +117,7 @@ public class RealAdvertListBean extends BaseListBean {
                 long infoId = Long.parseLong(url.replace(ADVERT_LINK_TYPE_PROTO_INFO, ""));
                 InfoBean infoBean = new InfoBean();
                 infoBean.setId(infoId);
-                InfoDetailActivity.b.a(context, infoBean);
+                InfoDetailActivity.startInfoDetailActivity(context, infoBean);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -142,9 +142,9 @@ public class RealAdvertListBean extends BaseListBean {
         } else if (url.startsWith(ADVERT_LINK_TYPE_PROTO_LINK)) {
             // Only the first link: is removed, so the rest of the address is passed on unchanged
             // together with the given title.
-            CustomWEBActivity.a(context, url.replaceFirst(ADVERT_LINK_TYPE_PROTO_LINK, ""), webviewTitle);
+            CustomWEBActivity.startCustomWEBActivity(context, url.replaceFirst(ADVERT_LINK_TYPE_PROTO_LINK, ""), webviewTitle);
         } else if (url.startsWith("http")) {
-            CustomWEBActivity.a(context, url, webviewTitle);
+            CustomWEBActivity.startCustomWEBActivity(context, url, webviewTitle);
         }
     }
 

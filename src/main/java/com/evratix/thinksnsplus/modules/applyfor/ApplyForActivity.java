@@ -1,14 +1,21 @@
 package com.evratix.thinksnsplus.modules.applyfor;
 
 import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
 
 public class ApplyForActivity extends TSActivity<ApplyForPresenter, ApplyForFragment> {
 
     /**
-     * Empty: this activity builds no component and injects nothing itself.
+     * Hands the container fragment to the module, so the presenter built here is wired to this
+     * screen's view.
      */
     @Override
     public void componentInject() {
+        DaggerApplyForComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .applyForModule(new ApplyForModule(mContanierFragment))
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class ApplyForActivity_MembersInjector implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

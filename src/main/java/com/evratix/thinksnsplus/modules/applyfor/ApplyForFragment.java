@@ -62,15 +62,15 @@ public class ApplyForFragment extends TSFragment<ApplyForContract.Presenter> imp
 
         // throttleFirst keeps only the first tap in each second, so a quick double tap cannot fire
         // twice.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             // getActivity is null once the fragment is detached.
             if (getActivity() != null){
                 getActivity().finish();
             }
         },Throwable::printStackTrace);
 
-        RxView.e(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
-            CustomWEBActivity.start(getContext(),ruleUrl, getString(R.string.txt_btn_rule));
+        RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+            CustomWEBActivity.startCustomWEBActivity(getContext(),ruleUrl, getString(R.string.txt_btn_rule));
         },Throwable::printStackTrace);
         UIUtil.setArialBlackStyle(getContext(),txtPensionTotal);
 

@@ -35,7 +35,7 @@ public class ApplyForPresenter extends AppBasePresenter<ApplyForContract.View> i
 
             @Override
             public void onSuccess(PensionMyBean data) {
-                mView.showPensionMy(data);
+                mRootView.showPensionMy(data);
             }
         });
     }

@@ -45,7 +45,7 @@ public final class ApplyForPresenter_MembersInjector implements MembersInjector<
         // before the presenter's own pensionRepository. injectMethods runs only after the
         // application is in place.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.invokeInjectedMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         instance.pensionRepository = pensionRepositoryProvider.get();
     }

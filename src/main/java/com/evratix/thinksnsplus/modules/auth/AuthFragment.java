@@ -113,7 +113,7 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
         txtCenter.setText(R.string.title_auth);
         // throttleFirst keeps the first tap and drops further taps for one second, so a double tap
         // sends only one request.
-        RxView.e(txtNext)
+        RxView.clicks(txtNext)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> submitAuthForm());
         closeLoadingView();

@@ -98,7 +98,7 @@ public class FollowFansListAdapter extends CommonAdapter<UserInfoBean> {
             tvFollow.setTextColor(ContextCompat.getColor(getContext(),R.color.yellow_f7));
         }
         // 点击关注或取消关注
-        RxView.e(holder.getView(R.id.iv_user_follow))
+        RxView.clicks(holder.getView(R.id.iv_user_follow))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -121,12 +121,12 @@ public class FollowFansListAdapter extends CommonAdapter<UserInfoBean> {
         holder.setText(R.id.tv_name,user.getName());
         // The likes count becomes text such as "点赞 <12>". ColorPhrase colors the part between <
         // and > with themeColor and the rest with the assist text color.
-        String extra = user.getExtra().getLikes_count()+"";
+        String extra = user.getExtra() == null ? "" : user.getExtra().getLikes_count()+"";
         CharSequence likdCount = ColorPhrase.from("点赞 <" + (TextUtils.isEmpty(extra) ? "0" : extra) + ">").withSeparator("<>").innerColor(ContextCompat.getColor(getContext(), R.color.themeColor)).outerColor(ContextCompat.getColor(getContext(), R.color.normal_for_assist_text)).format();
         ((TextView) holder.getView(R.id.tv_dig_count)).setText(likdCount);
 
         // Tapping the whole row opens that user's personal center, at most once per second.
-        RxView.e(holder.getConvertView()).throttleFirst(1,TimeUnit.SECONDS)
+        RxView.clicks(holder.getConvertView()).throttleFirst(1,TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {

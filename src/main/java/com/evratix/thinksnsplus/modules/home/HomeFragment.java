@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,17 +14,33 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.BadgeView;
+import com.evratix.common.utils.ToastUtils;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
+import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
+import com.evratix.thinksnsplus.modules.home.main.MainFragment;
+import com.evratix.thinksnsplus.modules.home.message.sys.DaggerSysListComponent;
+import com.evratix.thinksnsplus.modules.home.message.sys.SysListFragment;
+import com.evratix.thinksnsplus.modules.home.message.sys.SysListModule;
+import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
+import com.evratix.thinksnsplus.modules.pension.PensionFragment;
+import com.evratix.thinksnsplus.modules.shortvideo.list.comment.CommentFragment;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home page: a pager of four pages (0 home feeds, 1 pension, 2 messages, 3 mine) switched by the
- * bottom bar, which marks the chosen tab.
+ * Home page: a pager of four pages (0 home feeds, 1 pension, 2 system messages, 3 mine) switched
+ * by the bottom bar, which marks the chosen tab. It also answers for the feed pages inside the
+ * home feeds: their comment requests open the feed's detail, and their reward progress and
+ * results show here.
  */
-public class HomeFragment extends TSFragment {
+public class HomeFragment extends TSFragment implements NewDynamicFragment.OnCommentClickListener {
     public static final int PAGE_HOME = 0;
     public static final int PAGE_PENSION = 1;
     public static final int PAGE_MESSAGE = 2;
@@ -68,9 +86,10 @@ public class HomeFragment extends TSFragment {
     public void initView(View rootView) {
         super.initView(rootView);
         mFragments.clear();
-        for (int i = 0; i < 4; i++) {
-            mFragments.add(new Fragment());
-        }
+        mFragments.add(MainFragment.newInstance(this));
+        mFragments.add(PensionFragment.newInstance());
+        mFragments.add(newSysListFragment());
+        mFragments.add(MineFragment.newInstance());
         mVpHome.setOffscreenPageLimit(mFragments.size());
         mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -85,6 +104,19 @@ public class HomeFragment extends TSFragment {
             }
         });
         setCurrentPage(PAGE_HOME);
+    }
+
+    /**
+     * The system-message page with its presenter, built as SysListActivity builds it.
+     */
+    private Fragment newSysListFragment() {
+        SysListFragment fragment = SysListFragment.newInstance();
+        DaggerSysListComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .sysListModule(new SysListModule(fragment))
+                .build()
+                .presenter();
+        return fragment;
     }
 
     public void onClick(View view) {
@@ -111,5 +143,49 @@ public class HomeFragment extends TSFragment {
                 view.setSelected(i == page);
             }
         }
+    }
+
+    /**
+     * A feed's comments: opens the feed's detail page, which lists and takes its comments.
+     */
+    @Override
+    public void showCommentView(DynamicDetailBean dynamicDetailBean, int position, CommentFragment.OnCommentCountUpdateListener listener) {
+        Intent intent = new Intent(mActivity, DynamicNewDetailActivity.class);
+        intent.putExtra(DynamicNewDetailFragment.KEY_INFO_ID, String.valueOf(dynamicDetailBean.getInfo_id()));
+        intent.putExtra(DynamicNewDetailFragment.KEY_CATEGORY_ID, dynamicDetailBean.getCategory_id());
+        intent.putExtra(DynamicNewDetailFragment.KEY_AUTH_ID, dynamicDetailBean.getAuthor_id());
+        intent.putExtra(DynamicNewDetailFragment.KEY_PAGE_TYPE, 2);
+        startActivity(intent);
+    }
+
+    /**
+     * A reward is being sent.
+     */
+    public void rewarding() {
+        showLoadingDialog(getString(R.string.rewarding));
+    }
+
+    public void rewardSuccess(String type, int rewardType, int walletBalance, String amount) {
+        dismissLoadingDialog();
+        ToastUtils.showToast(mActivity, getString(R.string.reward_success, amount));
+    }
+
+    public void rewardFailed(Long dynamicId, Long rewardType, String errorCode, String errorMessage, String sign, int position, int rewardCount) {
+        dismissLoadingDialog();
+        ToastUtils.showToast(mActivity, TextUtils.isEmpty(errorMessage) ? getString(R.string.reward_failed) : errorMessage);
+    }
+
+    /**
+     * Too little gold to reward: the message, with the user's coins page (coinStr) and the
+     * recharge page (coinPackage), both named by class, to go on to.
+     */
+    public void showGoldNotEnouphPop(String message, String coinStr, String coinPackage) {
+        dismissLoadingDialog();
+        new XPopup.Builder(mActivity).asConfirm(getString(R.string.tips), message,
+                getString(R.string.mine_coins), getString(R.string.go_recharge),
+                () -> startActivity(new Intent().setClassName(mActivity, coinPackage)),
+                () -> startActivity(new Intent().setClassName(mActivity, coinStr)),
+                false)
+                .show();
     }
 }

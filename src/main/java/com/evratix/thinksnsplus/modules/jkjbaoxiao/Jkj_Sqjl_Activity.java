@@ -105,9 +105,6 @@ public class Jkj_Sqjl_Activity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadRecords() {
-        // The adapter holds this same list, so clearing it first stops a reload from appending
-        // duplicate rows.
-        beans.clear();
         // The tag ties the request to this activity, so OkGo can cancel it by tag.
         OkGo.<String>get(Constantes.CLAIM_RECORDS_URL)
                 .tag(this)
@@ -118,6 +115,10 @@ public class Jkj_Sqjl_Activity extends AppCompatActivity implements View.OnClick
                         // The body is expected to be a JSON array, with one object per record. An
                         // empty array leaves the list empty.
                         JSONArray parsedata = JSON.parseArray(response.body());
+                        // The adapter holds this same list, so clearing it first stops a reload
+                        // from appending duplicate rows. It is cleared here, when the reply
+                        // arrives, so the adapter is told of it right after.
+                        beans.clear();
                         for (int i = 0; i < parsedata.size(); i++) {
                             JSONObject jsonObject = parsedata.getJSONObject(i);
                             Jkj_SqjlBean sqjlBean = new Jkj_SqjlBean();

@@ -98,8 +98,9 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
         // the existing flags.
         bxxq_lxkf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         Intent intent = getIntent();
-        // Falls back to 1 when the caller sent no "id" extra.
-        detailId = intent.getIntExtra("id", 1);
+        // Falls back to 1 when the caller sent no "id" extra. The id may come as an int (record
+        // list) or as a String (AppBridge's qmjk://reimbursement?id=N link).
+        detailId = intent.hasExtra("id") ? Integer.parseInt(String.valueOf(intent.getExtras().get("id"))) : 1;
         token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         loadDetail();
     }

@@ -89,11 +89,11 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                 finish();
                 break;
             case R.id.tv_common_save:
-                // Only types 1 and 2 have a rule page. For type 3 this tap does nothing.
-                if(type==1){
-                    CustomWEBActivity.start(this, "http://agreement.example/agreement/pension", getString(R.string.txt_btn_rule));
+                // Types 1 and 3 (pension) open the pension rule page, type 2 the food-stamp one.
+                if(type==1||type==3){
+                    CustomWEBActivity.startCustomWEBActivity(this, "http://agreement.example/agreement/pension", getString(R.string.txt_btn_rule));
                 }else if(type==2){
-                    CustomWEBActivity.start(this, "http://agreement.example/agreement/foodstamp", getString(R.string.txt_btn_rule));
+                    CustomWEBActivity.startCustomWEBActivity(this, "http://agreement.example/agreement/foodstamp", getString(R.string.txt_btn_rule));
                 }
                 break;
             case R.id.jkj_jkjzqjkj:
@@ -184,7 +184,7 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
             public void onRefresh() {
                 page = 1;
                 loadData(true);
-                adapter.getLoadMoreModule().m();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 // The spinner is hidden right away, before the request started above has answered.
                 jkj_jkjsw.setRefreshing(false);
             }
@@ -192,9 +192,6 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     }
     private void loadData(boolean isRefresh) {
-        // The list is emptied when the request is sent, not when it returns. The adapter hears of
-        // this only in onSuccess.
-        list.clear();
         // The numeric type is appended straight to the host string. For example, type 2 requests
         // Constantes.host + "2".
         OkGo.<String>get(Constantes.host+type )
@@ -208,6 +205,9 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
                         // The body must be a top-level JSON array of objects. Keys missing from an
                         // item leave that field null.
                         JSONArray jsonArray = JSON.parseArray(response.body());
+                        // The list is emptied when the reply arrives, right before the adapter
+                        // hears of the new rows.
+                        list.clear();
                         for(int i=0;i<jsonArray.size();i++){
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             ZiChanBean ziChanBean =new ZiChanBean();

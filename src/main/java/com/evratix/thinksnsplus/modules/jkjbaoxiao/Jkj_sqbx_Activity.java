@@ -80,7 +80,7 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
                 break;
             case R.id.sqbx_tv_common_save:
                 // Always the pension rule page. This page has no type.
-                CustomWEBActivity.start(this, "http://agreement.example/agreement/pension", getString(R.string.txt_btn_rule));
+                CustomWEBActivity.startCustomWEBActivity(this, "http://agreement.example/agreement/pension", getString(R.string.txt_btn_rule));
                 break;
             case R.id.sqbx_lxkf:
                 showContactDialog();
@@ -123,7 +123,6 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
     }
 
     private void loadData() {
-        list.clear();
         // No page parameter is sent. The whole list comes back in one JSON object.
         OkGo.<String>get(Constantes.cjwt )
                 .tag(this)
@@ -141,6 +140,8 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
 
                         // "list" must hold objects with "question" and "answer" strings.
                         JSONArray jsonArray = jsonObject.getJSONArray("list");
+                        // Emptied when the reply arrives, so the adapter is told right after.
+                        list.clear();
                         for(int i=0;i<jsonArray.size();i++){
                             JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                             CjwtBean.ListBean listBean =new CjwtBean.ListBean();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.evratix.baseproject.impl.photo_act.DaggerPhotoSelectorImplComponent_act;
 import com.evratix.baseproject.impl.photo_act.PhotoSelectorImpl_act;
@@ -38,18 +40,22 @@ import com.evratix.thinksnsplus.data.beans.UploadTaskResult;
 import com.evratix.thinksnsplus.data.source.repository.UpLoadRepository;
 import com.evratix.thinksnsplus.utils.StatusbarUtil;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
  * This screen collects claim material pictures: the two ID card sides, plus six groups of up to
  * nine pictures each. claimType decides which groups are shown and which are required. Each picked
- * picture is stored as a path and uploaded. The collected paths are then posted to the claim
- * endpoint for recordId.
+ * picture is stored as a path and uploaded. The server references of the uploaded pictures are
+ * then posted to the claim endpoint for recordId.
  */
 public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClickListener, PhotoSelectorImpl_act.IPhotoBackListener {
     public CompositeSubscription subscriptions;
@@ -450,6 +456,11 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
      * before it opens the camera.
      */
     public boolean permissionGranted = false;
+    /**
+     * The server's reference of each uploaded picture, by its local path. submitClaim sends these
+     * references, not the paths.
+     */
+    public Map<String, String> uploadedRefs = new HashMap<>();
     @Inject
     public UpLoadRepository uploadRepository;
 
@@ -500,7 +511,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
         }
         // The token is read once, when the screen opens. submitClaim uses this stored value, so
         // the auth repository is not consulted again when the claim is sent.
-        token = AppApplication.getInstance().getRepositoryProvider().getAuthRepository().getAuthBean().getToken();
+        token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         // The selector is built with this activity both as its host and as the IPhotoBackListener,
         // so results come back through getPhotoSuccess and getPhotoFailure.
         photoSelector = DaggerPhotoSelectorImplComponent_act
@@ -538,15 +549,15 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
         OkGo.<String>post(Constantes.CLAIM_MATERIALS_URL+recordId)
                 .tag(this)
                 .headers("Authorization", " Bearer " + token)
-                .params("id_card_front",idCardFrontUrl)
-                .params("id_card_back",idCardBackUrl)
-                .params("fee_bill",zysfpjImages.toString())
-                .params("discharge_summary",cyxjImages.toString())
-                .params("pathological_report",blbgImages.toString())
-                .params("admission_note",zyblImages.toString())
-                .params("other_data",qtclImages.toString())
+                .params("id_card_front",uploadedRefs.get(idCardFrontUrl))
+                .params("id_card_back",uploadedRefs.get(idCardBackUrl))
+                .params("fee_bill",refsOf(zysfpjImages))
+                .params("discharge_summary",refsOf(cyxjImages))
+                .params("pathological_report",refsOf(blbgImages))
+                .params("admission_note",refsOf(zyblImages))
+                .params("other_data",refsOf(qtclImages))
                 .params("description","")
-                .params("diagnosis",zdzmImages.toString())
+                .params("diagnosis",refsOf(zdzmImages))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -1580,13 +1591,19 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 })
                 .item2ClickListener(() -> {
                     // The camera permission result is delivered to the subscriber, which stores it
-                    // with setPermissionGranted.
+                    // with setPermissionGranted: true only when the permission is granted.
                     rxPermissions
-                            .d(Manifest.permission.CAMERA)
-                            .subscribe(new BaseSubscribeForV2<Boolean>() {
+                            .requestEach(Manifest.permission.CAMERA)
+                            .subscribe(new Action1<Permission>() {
                                 @Override
-                                public void onSuccess(Boolean data) {
-                                    setPermissionGranted(Zxbx_TjclActivity.this, data);
+                                public void call(Permission permission) {
+                                    if (permission.granted) {
+                                        setPermissionGranted(Zxbx_TjclActivity.this, true);
+                                    } else if (permission.shouldShowRequestPermissionRationale) {
+                                        setPermissionGranted(Zxbx_TjclActivity.this, false);
+                                    } else {
+                                        setPermissionGranted(Zxbx_TjclActivity.this, false);
+                                    }
                                 }
                             });
                     // The camera is opened only if permissionGranted is already true when this
@@ -1624,12 +1641,12 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // overwrites the stored path.
             case "tjcl_sfzzm"://身份证正面
                 idCardFrontUrl = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_sfzzm);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_sfzzm);
                 tjcl_sfzzmjh.setVisibility(View.GONE);
                 break;
             case "tjcl_sfzfm"://身份证反面
                 idCardBackUrl = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_sfzfm);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_sfzfm);
                 tjcl_sfzfmjh.setVisibility(View.GONE);
                 break;
             // Filling slot n stores the path at index n-1. It also disables slot n itself, so
@@ -1638,7 +1655,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // with its add icon. Every group from 1 to 8 follows this pattern.
             case "tjcl_zysfpjt1":
                 zysfpjImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt1);
                 tjcl_zysfpjt1.setClickable(false);
                 tjcl_zysfpjt1.setEnabled(false);
                 tjcl_zysfpjt1jh.setVisibility(View.GONE);
@@ -1648,7 +1665,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt2":
                 zysfpjImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt2);
                 tjcl_zysfpjt2.setClickable(false);
                 tjcl_zysfpjt2.setEnabled(false);
                 tjcl_zysfpjt2jh.setVisibility(View.GONE);
@@ -1658,7 +1675,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt3":
                 zysfpjImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt3);
                 tjcl_zysfpjt3.setClickable(false);
                 tjcl_zysfpjt3.setEnabled(false);
                 tjcl_zysfpjt3jh.setVisibility(View.GONE);
@@ -1668,7 +1685,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt4":
                 zysfpjImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt4);
                 tjcl_zysfpjt4.setClickable(false);
                 tjcl_zysfpjt4.setEnabled(false);
                 tjcl_zysfpjt4jh.setVisibility(View.GONE);
@@ -1678,7 +1695,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt5":
                 zysfpjImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt5);
                 tjcl_zysfpjt5.setClickable(false);
                 tjcl_zysfpjt5.setEnabled(false);
                 tjcl_zysfpjt5jh.setVisibility(View.GONE);
@@ -1688,7 +1705,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt6":
                 zysfpjImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt6);
                 tjcl_zysfpjt6.setClickable(false);
                 tjcl_zysfpjt6.setEnabled(false);
                 tjcl_zysfpjt6jh.setVisibility(View.GONE);
@@ -1698,7 +1715,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt7":
                 zysfpjImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt7);
                 tjcl_zysfpjt7.setClickable(false);
                 tjcl_zysfpjt7.setEnabled(false);
                 tjcl_zysfpjt7jh.setVisibility(View.GONE);
@@ -1708,7 +1725,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zysfpjt8":
                 zysfpjImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt8);
                 tjcl_zysfpjt8.setClickable(false);
                 tjcl_zysfpjt8.setEnabled(false);
                 tjcl_zysfpjt8jh.setVisibility(View.GONE);
@@ -1720,7 +1737,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // disables itself and shows its delete button.
             case "tjcl_zysfpjt9":
                 zysfpjImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zysfpjt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zysfpjt9);
                 tjcl_zysfpjt9.setClickable(false);
                 tjcl_zysfpjt9.setEnabled(false);
                 tjcl_zysfpjt9jh.setVisibility(View.GONE);
@@ -1730,7 +1747,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // reveals nothing.
             case "tjcl_cyxjt1":
                 cyxjImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt1);
                 tjcl_cyxjt1.setClickable(false);
                 tjcl_cyxjt1.setEnabled(false);
                 tjcl_cyxjt1jh.setVisibility(View.GONE);
@@ -1740,7 +1757,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt2":
                 cyxjImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt2);
                 tjcl_cyxjt2.setClickable(false);
                 tjcl_cyxjt2.setEnabled(false);
                 tjcl_cyxjt2jh.setVisibility(View.GONE);
@@ -1750,7 +1767,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt3":
                 cyxjImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt3);
                 tjcl_cyxjt3.setClickable(false);
                 tjcl_cyxjt3.setEnabled(false);
                 tjcl_cyxjt3jh.setVisibility(View.GONE);
@@ -1760,7 +1777,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt4":
                 cyxjImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt4);
                 tjcl_cyxjt4.setClickable(false);
                 tjcl_cyxjt4.setEnabled(false);
                 tjcl_cyxjt4jh.setVisibility(View.GONE);
@@ -1770,7 +1787,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt5":
                 cyxjImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt5);
                 tjcl_cyxjt5.setClickable(false);
                 tjcl_cyxjt5.setEnabled(false);
                 tjcl_cyxjt5jh.setVisibility(View.GONE);
@@ -1780,7 +1797,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt6":
                 cyxjImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt6);
                 tjcl_cyxjt6.setClickable(false);
                 tjcl_cyxjt6.setEnabled(false);
                 tjcl_cyxjt6jh.setVisibility(View.GONE);
@@ -1790,7 +1807,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt7":
                 cyxjImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt7);
                 tjcl_cyxjt7.setClickable(false);
                 tjcl_cyxjt7.setEnabled(false);
                 tjcl_cyxjt7jh.setVisibility(View.GONE);
@@ -1800,7 +1817,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt8":
                 cyxjImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt8);
                 tjcl_cyxjt8.setClickable(false);
                 tjcl_cyxjt8.setEnabled(false);
                 tjcl_cyxjt8jh.setVisibility(View.GONE);
@@ -1810,7 +1827,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_cyxjt9":
                 cyxjImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_cyxjt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_cyxjt9);
                 tjcl_cyxjt9.setClickable(false);
                 tjcl_cyxjt9.setEnabled(false);
                 tjcl_cyxjt9jh.setVisibility(View.GONE);
@@ -1820,7 +1837,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // reveals nothing.
             case "tjcl_qtclt1":
                 qtclImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt1);
                 tjcl_qtclt1.setClickable(false);
                 tjcl_qtclt1.setEnabled(false);
                 tjcl_qtclt1jh.setVisibility(View.GONE);
@@ -1830,7 +1847,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt2":
                 qtclImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt2);
                 tjcl_qtclt2.setClickable(false);
                 tjcl_qtclt2.setEnabled(false);
                 tjcl_qtclt2jh.setVisibility(View.GONE);
@@ -1840,7 +1857,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt3":
                 qtclImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt3);
                 tjcl_qtclt3.setClickable(false);
                 tjcl_qtclt3.setEnabled(false);
                 tjcl_qtclt3jh.setVisibility(View.GONE);
@@ -1850,7 +1867,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt4":
                 qtclImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt4);
                 tjcl_qtclt4.setClickable(false);
                 tjcl_qtclt4.setEnabled(false);
                 tjcl_qtclt4jh.setVisibility(View.GONE);
@@ -1860,7 +1877,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt5":
                 qtclImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt5);
                 tjcl_qtclt5.setClickable(false);
                 tjcl_qtclt5.setEnabled(false);
                 tjcl_qtclt5jh.setVisibility(View.GONE);
@@ -1870,7 +1887,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt6":
                 qtclImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt6);
                 tjcl_qtclt6.setClickable(false);
                 tjcl_qtclt6.setEnabled(false);
                 tjcl_qtclt6jh.setVisibility(View.GONE);
@@ -1880,7 +1897,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt7":
                 qtclImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt7);
                 tjcl_qtclt7.setClickable(false);
                 tjcl_qtclt7.setEnabled(false);
                 tjcl_qtclt7jh.setVisibility(View.GONE);
@@ -1890,7 +1907,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt8":
                 qtclImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt8);
                 tjcl_qtclt8.setClickable(false);
                 tjcl_qtclt8.setEnabled(false);
                 tjcl_qtclt8jh.setVisibility(View.GONE);
@@ -1900,7 +1917,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_qtclt9":
                 qtclImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_qtclt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_qtclt9);
                 tjcl_qtclt9.setClickable(false);
                 tjcl_qtclt9.setEnabled(false);
                 tjcl_qtclt9jh.setVisibility(View.GONE);
@@ -1910,7 +1927,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // reveals nothing.
             case "tjcl_blbgt1":
                 blbgImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt1);
                 tjcl_blbgt1.setClickable(false);
                 tjcl_blbgt1.setEnabled(false);
                 tjcl_blbgt1jh.setVisibility(View.GONE);
@@ -1920,7 +1937,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt2":
                 blbgImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt2);
                 tjcl_blbgt2.setClickable(false);
                 tjcl_blbgt2.setEnabled(false);
                 tjcl_blbgt2jh.setVisibility(View.GONE);
@@ -1930,7 +1947,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt3":
                 blbgImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt3);
                 tjcl_blbgt3.setClickable(false);
                 tjcl_blbgt3.setEnabled(false);
                 tjcl_blbgt3jh.setVisibility(View.GONE);
@@ -1940,7 +1957,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt4":
                 blbgImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt4);
                 tjcl_blbgt4.setClickable(false);
                 tjcl_blbgt4.setEnabled(false);
                 tjcl_blbgt4jh.setVisibility(View.GONE);
@@ -1950,7 +1967,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt5":
                 blbgImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt5);
                 tjcl_blbgt5.setClickable(false);
                 tjcl_blbgt5.setEnabled(false);
                 tjcl_blbgt5jh.setVisibility(View.GONE);
@@ -1960,7 +1977,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt6":
                 blbgImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt6);
                 tjcl_blbgt6.setClickable(false);
                 tjcl_blbgt6.setEnabled(false);
                 tjcl_blbgt6jh.setVisibility(View.GONE);
@@ -1970,7 +1987,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt7":
                 blbgImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt7);
                 tjcl_blbgt7.setClickable(false);
                 tjcl_blbgt7.setEnabled(false);
                 tjcl_blbgt7jh.setVisibility(View.GONE);
@@ -1980,7 +1997,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt8":
                 blbgImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt8);
                 tjcl_blbgt8.setClickable(false);
                 tjcl_blbgt8.setEnabled(false);
                 tjcl_blbgt8jh.setVisibility(View.GONE);
@@ -1990,7 +2007,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_blbgt9":
                 blbgImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_blbgt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_blbgt9);
                 tjcl_blbgt9.setClickable(false);
                 tjcl_blbgt9.setEnabled(false);
                 tjcl_blbgt9jh.setVisibility(View.GONE);
@@ -2000,7 +2017,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // reveals nothing.
             case "tjcl_zyblt1":
                 zyblImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt1);
                 tjcl_zyblt1.setClickable(false);
                 tjcl_zyblt1.setEnabled(false);
                 tjcl_zyblt1jh.setVisibility(View.GONE);
@@ -2010,7 +2027,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt2":
                 zyblImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt2);
                 tjcl_zyblt2.setClickable(false);
                 tjcl_zyblt2.setEnabled(false);
                 tjcl_zyblt2jh.setVisibility(View.GONE);
@@ -2020,7 +2037,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt3":
                 zyblImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt3);
                 tjcl_zyblt3.setClickable(false);
                 tjcl_zyblt3.setEnabled(false);
                 tjcl_zyblt3jh.setVisibility(View.GONE);
@@ -2030,7 +2047,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt4":
                 zyblImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt4);
                 tjcl_zyblt4.setClickable(false);
                 tjcl_zyblt4.setEnabled(false);
                 tjcl_zyblt4jh.setVisibility(View.GONE);
@@ -2040,7 +2057,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt5":
                 zyblImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt5);
                 tjcl_zyblt5.setClickable(false);
                 tjcl_zyblt5.setEnabled(false);
                 tjcl_zyblt5jh.setVisibility(View.GONE);
@@ -2050,7 +2067,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt6":
                 zyblImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt6);
                 tjcl_zyblt6.setClickable(false);
                 tjcl_zyblt6.setEnabled(false);
                 tjcl_zyblt6jh.setVisibility(View.GONE);
@@ -2060,7 +2077,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt7":
                 zyblImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt7);
                 tjcl_zyblt7.setClickable(false);
                 tjcl_zyblt7.setEnabled(false);
                 tjcl_zyblt7jh.setVisibility(View.GONE);
@@ -2070,7 +2087,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt8":
                 zyblImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt8);
                 tjcl_zyblt8.setClickable(false);
                 tjcl_zyblt8.setEnabled(false);
                 tjcl_zyblt8jh.setVisibility(View.GONE);
@@ -2080,7 +2097,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zyblt9":
                 zyblImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zyblt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zyblt9);
                 tjcl_zyblt9.setClickable(false);
                 tjcl_zyblt9.setEnabled(false);
                 tjcl_zyblt9jh.setVisibility(View.GONE);
@@ -2090,7 +2107,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             // 9 reveals nothing.
             case "tjcl_zdzmt1":
                 zdzmImages[0] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt1);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt1);
                 tjcl_zdzmt1.setClickable(false);
                 tjcl_zdzmt1.setEnabled(false);
                 tjcl_zdzmt1jh.setVisibility(View.GONE);
@@ -2100,7 +2117,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt2":
                 zdzmImages[1] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt2);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt2);
                 tjcl_zdzmt2.setClickable(false);
                 tjcl_zdzmt2.setEnabled(false);
                 tjcl_zdzmt2jh.setVisibility(View.GONE);
@@ -2110,7 +2127,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt3":
                 zdzmImages[2] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt3);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt3);
                 tjcl_zdzmt3.setClickable(false);
                 tjcl_zdzmt3.setEnabled(false);
                 tjcl_zdzmt3jh.setVisibility(View.GONE);
@@ -2120,7 +2137,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt4":
                 zdzmImages[3] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt4);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt4);
                 tjcl_zdzmt4.setClickable(false);
                 tjcl_zdzmt4.setEnabled(false);
                 tjcl_zdzmt4jh.setVisibility(View.GONE);
@@ -2130,7 +2147,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt5":
                 zdzmImages[4] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt5);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt5);
                 tjcl_zdzmt5.setClickable(false);
                 tjcl_zdzmt5.setEnabled(false);
                 tjcl_zdzmt5jh.setVisibility(View.GONE);
@@ -2140,7 +2157,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt6":
                 zdzmImages[5] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt6);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt6);
                 tjcl_zdzmt6.setClickable(false);
                 tjcl_zdzmt6.setEnabled(false);
                 tjcl_zdzmt6jh.setVisibility(View.GONE);
@@ -2150,7 +2167,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt7":
                 zdzmImages[6] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt7);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt7);
                 tjcl_zdzmt7.setClickable(false);
                 tjcl_zdzmt7.setEnabled(false);
                 tjcl_zdzmt7jh.setVisibility(View.GONE);
@@ -2160,7 +2177,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt8":
                 zdzmImages[7] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt8);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt8);
                 tjcl_zdzmt8.setClickable(false);
                 tjcl_zdzmt8.setEnabled(false);
                 tjcl_zdzmt8jh.setVisibility(View.GONE);
@@ -2170,7 +2187,7 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 break;
             case "tjcl_zdzmt9":
                 zdzmImages[8] = imagePath;
-                Glide.with(this).load(imagePath).b().into(tjcl_zdzmt9);
+                Glide.with(this).load(imagePath).centerCrop().into(tjcl_zdzmt9);
                 tjcl_zdzmt9.setClickable(false);
                 tjcl_zdzmt9.setEnabled(false);
                 tjcl_zdzmt9jh.setVisibility(View.GONE);
@@ -2228,8 +2245,29 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
         addSubscription(uploadRepository.doUploadTask(uploadTaskParams,null).subscribe(new BaseSubscribeForV2<UploadTaskResult>() {
             @Override
             public void onSuccess(UploadTaskResult data) {
+                // The server's reference to the file is what submitClaim sends for this picture.
+                uploadedRefs.put(imagePath, String.valueOf(data.getId()));
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                ToastUtils.showToast(Zxbx_TjclActivity.this, message);
             }
         }));
+    }
+
+    /**
+     * The server references of a group's uploaded pictures, in slot order, joined by commas.
+     * Empty, deleted and not yet uploaded slots are left out.
+     */
+    private String refsOf(String[] imagePaths) {
+        List<String> refs = new ArrayList<>();
+        for (String imagePath : imagePaths) {
+            if (uploadedRefs.containsKey(imagePath)) {
+                refs.add(uploadedRefs.get(imagePath));
+            }
+        }
+        return TextUtils.join(",", refs);
     }
 
     /**

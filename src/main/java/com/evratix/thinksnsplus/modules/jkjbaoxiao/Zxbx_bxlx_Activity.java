@@ -118,7 +118,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
         // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the contact text.
         this.bxlx_lxkf.getPaint().setFlags(8);
         // The token is read once, and every later loadData sends this same value.
-        this.token = AppApplication.getInstance().getRepositoryManager().getAuthRepository().getAuthBean().getToken();
+        this.token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         this.bxlx_zyrecy.setLayoutManager(linearLayoutManager);
         // The adapters hold these list instances and loadData refills them in place, so the fields
@@ -139,7 +139,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.bxlx_item_ckxq) {
-                    CustomWEBActivity.startWithTitle(Zxbx_bxlx_Activity.this, Zxbx_bxlx_Activity.this.protocolUrl, Zxbx_bxlx_Activity.this.getString(R.string.txt_btn_rule));
+                    CustomWEBActivity.startCustomWEBActivity(Zxbx_bxlx_Activity.this, Zxbx_bxlx_Activity.this.protocolUrl, Zxbx_bxlx_Activity.this.getString(R.string.txt_btn_rule));
                 }
             }
         });
@@ -149,7 +149,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (view.getId() == R.id.bxlx_item_ckxq) {
                     // Illness items open the same URL, but without a title.
-                    CustomWEBActivity.start(Zxbx_bxlx_Activity.this, new String[]{Zxbx_bxlx_Activity.this.protocolUrl});
+                    CustomWEBActivity.startWebActivity(Zxbx_bxlx_Activity.this, new String[]{Zxbx_bxlx_Activity.this.protocolUrl});
                 }
             }
         });
@@ -173,9 +173,9 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     Bxlx_SqlxBean.HospitalBean hospitalBean = new Bxlx_SqlxBean.HospitalBean();
                     hospitalBean.setId(jSONObject2.getInteger("id").intValue());
-                    hospitalBean.setDescription(jSONObject2.getString("description"));
+                    hospitalBean.setRemark(jSONObject2.getString("description"));
                     hospitalBean.setClaimType(jSONObject2.getInteger("claim_type").intValue());
-                    hospitalBean.setIcon(jSONObject2.getString("icon"));
+                    hospitalBean.setCode(jSONObject2.getString("icon"));
                     hospitalBean.setName(jSONObject2.getString("name"));
                     Zxbx_bxlx_Activity.this.hospitalList.add(hospitalBean);
                 }
@@ -188,9 +188,9 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                     JSONObject jSONObject3 = jSONArray2.getJSONObject(i2);
                     Bxlx_SqlxBean.IllnessBean illnessBean = new Bxlx_SqlxBean.IllnessBean();
                     illnessBean.setId(jSONObject3.getInteger("id").intValue());
-                    illnessBean.setDescription(jSONObject3.getString("description"));
+                    illnessBean.setRemark(jSONObject3.getString("description"));
                     illnessBean.setClaimType(jSONObject3.getInteger("claim_type").intValue());
-                    illnessBean.setIcon(jSONObject3.getString("icon"));
+                    illnessBean.setCode(jSONObject3.getString("icon"));
                     illnessBean.setName(jSONObject3.getString("name"));
                     Zxbx_bxlx_Activity.this.illnessList.add(illnessBean);
                 }

@@ -174,7 +174,7 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
         // The token is read once here and reused for the Authorization header in submit.
         token= AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         int statusHeight = DeviceUtils.getStatuBarHeight(this);
-        RxView.k(mDvViewGroup)
+        RxView.globalLayouts(mDvViewGroup)
                 .flatMap(v -> {
                     // 处理软件盘显示与隐藏
                     if (mDvViewGroup == null) {

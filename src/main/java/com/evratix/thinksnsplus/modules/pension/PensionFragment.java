@@ -650,9 +650,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                                 newTasks.add(task);
                             }
 
-                            // taskAdapter is reassigned by every setupRecycler call. This notifies
-                            // whichever adapter the field holds when the response arrives.
-                            taskAdapter.notifyDataSetChanged();
+                            // taskAdapter is reassigned by every setupRecycler call, so the
+                            // new-task list's own adapter is notified.
+                            recyclerViewNew.getAdapter().notifyDataSetChanged();
                             layerTaskNew.setVisibility(View.VISIBLE);
                             recyclerViewNew.setVisibility(View.VISIBLE);
                         } else {
@@ -1083,7 +1083,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         // This order leaves taskAdapter pointing at the daily adapter when the method returns.
         setupRecycler(recyclerViewNew, newTasks);
         setupRecycler(recyclerViewDaily, dailyTasks);
-        showPensionValue(foodStamp + "", pension);
+        showPensionValue(foodStamp + "", bean.getPension());
         updateSignButton(isSigned);
         // Runs after the values and lists are set, so bubble visibility reflects this response.
         initRedEnvelope(redTask);
@@ -1092,14 +1092,14 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
 
         if (isSigned) {
             lottieSign.setImageResource(R.mipmap.bg_pension_sign);
-            lottieSign.d();
+            lottieSign.cancelAnimation();
 
         } else {
             lottieSign.setAnimation(R.raw.sign);
             // -1 is Lottie's infinite repeat, so the unsigned animation keeps looping until the
             // state changes.
             lottieSign.setRepeatCount(-1);
-            lottieSign.k();
+            lottieSign.playAnimation();
         }
     }
 
@@ -1116,10 +1116,6 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         ToastUtils.showToast(getContext(), message);
         mPresenter.getPensionData();
         //隐藏气泡
-        SignInfoBean bean = new SignInfoBean();
-        bean.setShow(false);
-        bean.setPosition(sign);
-        MMKVUtil.saveSigned(bean);
         // Each position is read from the bubble's tag, which initRedEnvelope sets to 0..5 for
         // bubbles that are not yet signed.
         int position1 = Integer.parseInt(ivBubble1.getTag(R.id.pension_stamp_position).toString());

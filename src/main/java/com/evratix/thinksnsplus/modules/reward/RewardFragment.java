@@ -133,6 +133,7 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
     }
 
     public void reload(){
+        page = 1 ;
         mPresenter.loadReward(type,1,fromPage) ;
     }
 

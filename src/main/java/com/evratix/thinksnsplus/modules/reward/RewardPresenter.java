@@ -31,7 +31,7 @@ public class RewardPresenter extends AppBasePresenter<RewardContract.View> imple
     public void loadReward(int type, int page,int fromPage) {
         // fromPage 1 queries rewards with the numeric type; fromPage 2 queries currency records
         // with the type as a string. Both hand their result to showReward.
-        addSubscribe(fromPage ==1?repository.getReward(type,page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
+        addSubscription(fromPage ==1?repository.getReward(type,page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> data) {
                 mRootView.showReward(data);

@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.data.beans.share;
 import android.content.Context;
 
 import com.evratix.baseproject.share.ShareContent;
-import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.AppConfigDataHandler;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
@@ -20,9 +20,9 @@ public class TSShareContent extends ShareContent {
         // Each assignment depends on the one before it. If any call in a chain throws, the
         // remaining fields keep their inherited values and the exception is only printed.
         try {
-            useMiniprogram = AppApplication.h().d().c().getWechat_mini_program().isExists();
-            useH5 = AppApplication.h().d().c().getH5_config().isOpened();
-            defaultH5PageUrl = AppApplication.h().d().c().getH5_config().getDownload_url();
+            useMiniprogram = AppConfigDataHandler.Companion.getInstance().getSystemConfigBean().getWechat_mini_program().isExists();
+            useH5 = AppConfigDataHandler.Companion.getInstance().getSystemConfigBean().getH5_config().isOpened();
+            defaultH5PageUrl = AppConfigDataHandler.Companion.getInstance().getSystemConfigBean().getH5_config().getDownload_url();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public class TSShareContent extends ShareContent {
         // "api/v2/user-tasks/share".
         BackgroundRequestTaskBean backgroundRequestTaskBean = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.PUT);
         backgroundRequestTaskBean.setPath(String.format("api/v2/user-tasks/%s", "share"));
-        BackgroundTaskManager.a(context).a(backgroundRequestTaskBean);
+        BackgroundTaskManager.getInstance(context).addBackgroundRequestTask(backgroundRequestTaskBean);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.PensionBean;
 import com.evratix.thinksnsplus.data.beans.PensionCardBean;
@@ -235,6 +236,22 @@ public interface PensionClient {
     @GET("api/v2/sign/detail")
 
     Observable<SignBean> getSignDetail();
+
+    /**
+     * 签到：记下今天并发放当天的奖励
+     *
+     * @return
+     */
+    @POST("api/v2/sign")
+    Observable<BaseBean> sign();
+
+    /**
+     * 刷新 token：换发当前登录用户的 token
+     *
+     * @return
+     */
+    @POST("api/v2/auth/refresh")
+    Observable<AuthBean> refreshToken();
 
     /**
      * 绑定支付宝

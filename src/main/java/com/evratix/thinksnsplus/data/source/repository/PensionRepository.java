@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.PensionBean;
 import com.evratix.thinksnsplus.data.beans.PensionCardBean;
@@ -142,6 +143,20 @@ public class PensionRepository implements IPensionRepository {
     @Override
     public Observable<SignBean> getSignDetail() {
         return client.getSignDetail()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<BaseBean> sign() {
+        return client.sign()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<AuthBean> refreshToken() {
+        return client.refreshToken()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

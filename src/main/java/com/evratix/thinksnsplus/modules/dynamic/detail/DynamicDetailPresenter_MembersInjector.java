@@ -92,10 +92,10 @@ public final class DynamicDetailPresenter_MembersInjector
             // Base-class members come first: the application, then the setup hook, then the
             // repository. Only after that are this class's own fields set.
             BasePresenter_MembersInjector.injectApplication(presenter, this.applicationProvider);
-            BasePresenter_MembersInjector.injectSetup(presenter);
+            BasePresenter_MembersInjector.invokeInjectedMethods(presenter);
             // dynamicRepositoryProvider is read here and again for this class's field below.
             // Unless the binding is scoped, each get() may return a separate instance.
-            AppBasePresenter_MembersInjector.injectDynamicRepository(presenter, this.dynamicRepositoryProvider);
+            AppBasePresenter_MembersInjector.injectBaseDynamicRepository(presenter, this.dynamicRepositoryProvider);
             // If any get() throws, the fields set before it keep their values and the later ones
             // stay unset.
             presenter.dynamicToolBeanDao = this.dynamicToolBeanDaoProvider.get();

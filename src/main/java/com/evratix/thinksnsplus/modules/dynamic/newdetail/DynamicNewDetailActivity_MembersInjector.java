@@ -28,6 +28,6 @@ public final class DynamicNewDetailActivity_MembersInjector
     }
     // The presenter field belongs to the base activity, so it is set through BaseActivity's
     // injector.
-    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

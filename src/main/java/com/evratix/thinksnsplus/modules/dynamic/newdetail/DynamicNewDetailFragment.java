@@ -70,9 +70,11 @@ import com.evratix.thinksnsplus.utils.MMKVUtil;
 import com.evratix.thinksnsplus.utils.UIUtil;
 import com.evratix.thinksnsplus.utils.VideoUtil;
 import com.evratix.thinksnsplus.utils.player.IjkVideoView;
+import com.evratix.thinksnsplus.utils.player.ListenableJzvdStd;
 import com.evratix.thinksnsplus.utils.player.media.JZMediaIjk;
 import com.evratix.thinksnsplus.utils.player.widget.ProgressController;
 import com.evratix.thinksnsplus.widget.FloatDragView;
+import com.sytavex.android.wxapi.WXCallApp;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -214,6 +216,8 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     public Subscription hideSubscription;
 
     public boolean isDataLoaded = false;
+    public boolean isFollowed;
+    public boolean isCollected;
 
     /**
      * The capacity of 2 is only a sizing hint. The list is refilled in place because
@@ -438,7 +442,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         });
         // Every lift of the finger schedules a delayed pause. All events still go to the detector,
         // and its result decides whether the touch is consumed.
-        coordinatorLayout.setOnTouchListener(new View.OnTouchListener() {
+        pageTouchListener = new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -447,8 +451,14 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                 }
                 return gestureDetector.onTouchEvent(event);
             }
-        });
+        };
+        coordinatorLayout.setOnTouchListener(pageTouchListener);
     }
+
+    /**
+     * The page's gestures: reading (text pages) and stretching the player (video pages).
+     */
+    public View.OnTouchListener pageTouchListener;
 
     private void setupCommentViews() {
         // Nested scrolling is off so the comment list scrolls with its parent. Pull-to-refresh is
@@ -521,7 +531,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         layerContent.setPadding(0, DeviceUtils.getStatuBarHeight(mActivity.getApplicationContext()), 0, 0);
         // Each click stream keeps only the first tap per second, to drop double taps. Taps
         // arriving while detached from an activity are ignored.
-        RxView.e(txtReport)
+        RxView.clicks(txtReport)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -529,7 +539,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     }
                     ToastUtils.showToast(getContext(), getString(R.string.toast_report_success));
                 }, Throwable::printStackTrace);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -537,14 +547,14 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     }
                     getActivity().finish();
                 }, Throwable::printStackTrace);
-        RxView.e(ivVideoBack)
+        RxView.clicks(ivVideoBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }, Throwable::printStackTrace);
-        RxView.e(ivShare)
+        RxView.clicks(ivShare)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -552,7 +562,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     }
                     showShareDialog();
                 }, Throwable::printStackTrace);
-        RxView.e(txtFollow)
+        RxView.clicks(txtFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -564,9 +574,13 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         return;
                     }
                     showLoadingDialog();
-                    mPresenter.following(authorId);
+                    if (isFollowed) {
+                        mPresenter.cancelFollowing(authorId);
+                    } else {
+                        mPresenter.following(authorId);
+                    }
                 }, Throwable::printStackTrace);
-        RxView.e(txtVideoFollow)
+        RxView.clicks(txtVideoFollow)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -576,9 +590,13 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         return;
                     }
                     showLoadingDialog();
-                    mPresenter.following(authorId);
+                    if (isFollowed) {
+                        mPresenter.cancelFollowing(authorId);
+                    } else {
+                        mPresenter.following(authorId);
+                    }
                 }, Throwable::printStackTrace);
-        RxView.e(ivCollect)
+        RxView.clicks(ivCollect)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -588,9 +606,13 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         return;
                     }
                     showLoadingDialog();
-                    mPresenter.collect(infoId);
+                    if (isCollected) {
+                        mPresenter.cancelCollect(infoId);
+                    } else {
+                        mPresenter.collect(infoId);
+                    }
                 }, Throwable::printStackTrace);
-        RxView.e(ivComment)
+        RxView.clicks(ivComment)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -606,9 +628,9 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         ToastUtils.showToast(getContext(), getString(R.string.toast_tip_comment));
                         return;
                     }
-                    mPresenter.sendComment(infoId, authId, comment);
+                    mPresenter.sendComment(infoId, categoryId, comment);
                 }, Throwable::printStackTrace);
-        RxView.e(userAvatarView)
+        RxView.clicks(userAvatarView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -621,7 +643,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     to.putExtra("user_id", Long.parseLong(authorId));
                     startActivity(to);
                 }, Throwable::printStackTrace);
-        RxView.e(userVideoAvatarView)
+        RxView.clicks(userVideoAvatarView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() == null) {
@@ -664,7 +686,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         ToastUtils.showToast(getContext(), getString(R.string.toast_tip_comment));
                         return false;
                     }
-                    mPresenter.sendComment(infoId, authId, comment);
+                    mPresenter.sendComment(infoId, categoryId, comment);
                     return true;
                 }
                 return false;
@@ -775,7 +797,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                 Bitmap bitmap = ScreenUtil.getCanvasBitmapFromView(layerShareContent, 0);
                 Bitmap logo2 = BitmapFactory.decodeResource(getResources(), R.drawable.logo_dark);
                 Bitmap title = BitmapFactory.decodeResource(getResources(), R.drawable.logo_font);
-                Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode("http://", BGAQRCodeUtil.a(getContext(), 54), Color.parseColor("#000000"));
+                Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode("https://" + WXCallApp.WEB_HOST + "/" + infoId, BGAQRCodeUtil.dp2px(getContext(), 54), Color.parseColor("#000000"));
                 Bitmap shareBitmap = ScreenUtil.getCanvasJoinSharePre(getContext(), bitmap, logo, logo2, title, qrCode, "长按图片扫描二维码下载全民健康", "免费攒健康金，看病住院能报销");
                 saveBitmapToAlbum(shareBitmap);
             }
@@ -802,29 +824,29 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         txtVideoLabel.setVisibility(View.GONE);
         layerTopBar.setVisibility(View.GONE);
 
-        jzvdStd.setOnFullScreenListener(new Jzvd.OnFullScreenListener() {
+        ((ListenableJzvdStd) jzvdStd).setOnFullScreenListener(new ListenableJzvdStd.OnFullScreenListener() {
             @Override
-            public void a() {
+            public void onEnterFullScreen() {
                 isFullScreen = true;
             }
 
             @Override
-            public void b() {
+            public void onExitFullScreen() {
                 isFullScreen = false;
             }
         });
 
-        jzvdStd.a(videoUrl, "");
+        jzvdStd.setUp(videoUrl, "");
         jzvdStd.setMediaInterface(JZMediaIjk.class);
         UIUtil.setViewSize(jzvdStd, VIDEO_WIDTH, VIDEO_HEIGHT);
 
         if (videoProgress > 0 && !TextUtils.isEmpty(videoUrl)) {
+            jzvdStd.seekToInAdvance = videoProgress;
             videoProgress = 0;
-            videoUrl = "";
         }
         // Forwards player state to the float drag view. A stop is treated like a pause. Each call
         // does nothing while floatDragView is null.
-        jzvdStd.setOnPlayListener(new JzvdStd.OnPlayListener() {
+        ((ListenableJzvdStd) jzvdStd).setOnPlayListener(new ListenableJzvdStd.OnPlayListener() {
             @Override
             public void onPause() {
 
@@ -885,6 +907,10 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         authorId = dynamicDetailBean.getDetail().getAuthor_id();
 
         NewDynamicBean detail = dynamicDetailBean.getDetail();
+        if (!isDataLoaded) {
+            isDataLoaded = true;
+            showFloatDrag();
+        }
         List<NewDynamicBean> recommendOriginal = dynamicDetailBean.getRecommend();
         if (pageType == PAGE_TYPE_TEXT) {
             String summary = detail.getSummary();
@@ -907,19 +933,24 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             webContent.loadData(html, "text/html; charset=UTF-8", null);
         } else {
             detailVideoUrl = detail.getVideo().getUrl();
+            if (TextUtils.isEmpty(videoUrl)) {
+                // opened without the list's url (e.g. from a shared link): play the detail's own
+                videoUrl = detailVideoUrl;
+                jzvdStd.setUp(videoUrl, "");
+            }
             txtVideoLabel.setText(detail.getCategory_name());
             // The loading placeholder on c2 is replaced by the first frame once VideoUtil reports
             // it.
-            jzvdStd.c2.setImageResource(R.mipmap.img_bg_video_loading);
+            jzvdStd.posterImageView.setImageResource(R.mipmap.img_bg_video_loading);
             VideoUtil util = new VideoUtil(new VideoUtil.OnVideoInfoListener() {
                 @Override
                 public void onVideoInfo(VideoInfo info) {
-                    jzvdStd.c2.setImageBitmap(info.getBitmapFrameFirst());
+                    jzvdStd.posterImageView.setImageBitmap(info.getBitmapFrameFirst());
                 }
             });
             util.getVideoInfo(detail.getVideo().getUrl());
 
-            jzvdStd.j0();
+            jzvdStd.startVideo();
         }
         txtPageTitle.setText(detail.getTitle());
         txtPageVideoTitle.setText(detail.getTitle());
@@ -1012,8 +1043,8 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     public int screenDragLimit;
 
     /**
-     * The drag listener is registered only on video pages. The cast requires the host activity to
-     * be DynamicNewDetailActivity.
+     * The drag listener is registered on video pages, the reading gestures on the others. The cast
+     * requires the host activity to be DynamicNewDetailActivity.
      */
     @Override
     public void onResume() {
@@ -1022,11 +1053,15 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             pageStateListener.onResume();
         }
         if (jzvdStd != null) {
-            jzvdStd.l();
+            Jzvd.goOnPlayOnResume();
         }
+        DynamicNewDetailActivity activity = ((DynamicNewDetailActivity) getActivity());
         if (pageType == PAGE_TYPE_VIDEO) {
-            DynamicNewDetailActivity activity = ((DynamicNewDetailActivity) getActivity());
-            activity.setMyTouchListener(touchListener);
+            activity.setTouchListener(touchListener);
+        } else {
+            // The scrolling content takes the touches before the coordinator layout sees them, so
+            // the reading gestures of text pages are taken from the activity.
+            activity.setTouchListener(ev -> pageTouchListener.onTouch(coordinatorLayout, ev));
         }
     }
 
@@ -1040,7 +1075,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             pageStateListener.onPause();
         }
         if (jzvdStd != null) {
-            jzvdStd.k();
+            Jzvd.goOnPlayOnPause();
         }
         saveProgress();
     }
@@ -1055,7 +1090,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             floatDragView.onDestroy();
         }
         if (jzvdStd != null) {
-            jzvdStd.A();
+            jzvdStd.reset();
         }
     }
 
@@ -1120,24 +1155,25 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     }
 
     private void updateFollowButton(boolean isFollow) {
+        isFollowed = isFollow;
         if (isFollow) {
             txtFollow.setText(getString(R.string.followed));
             txtFollow.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_blue_trans_round_4));
             txtFollow.setText(getContext().getString(R.string.followed));
-            txtFollow.setTextColor(ContextCompat.a(getContext(), R.color.blue_56));
+            txtFollow.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_56));
             txtVideoFollow.setText(getString(R.string.followed));
             txtVideoFollow.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_blue_trans_round_4));
             txtVideoFollow.setText(getContext().getString(R.string.followed));
-            txtVideoFollow.setTextColor(ContextCompat.a(getContext(), R.color.blue_56));
+            txtVideoFollow.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_56));
         } else {
             txtFollow.setText(getString(R.string.follow));
             txtFollow.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_green_round_4));
             txtFollow.setText(getContext().getString(R.string.follow));
-            txtFollow.setTextColor(ContextCompat.a(getContext(), R.color.green_0e));
+            txtFollow.setTextColor(ContextCompat.getColor(getContext(), R.color.green_0e));
             txtVideoFollow.setText(getString(R.string.follow));
             txtVideoFollow.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_green_round_4));
             txtVideoFollow.setText(getContext().getString(R.string.follow));
-            txtVideoFollow.setTextColor(ContextCompat.a(getContext(), R.color.green_0e));
+            txtVideoFollow.setTextColor(ContextCompat.getColor(getContext(), R.color.green_0e));
         }
     }
 
@@ -1156,6 +1192,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     }
 
     private void updateCollectIcon(boolean isCollect) {
+        isCollected = isCollect;
         if (isCollect) {
             ivCollect.setImageResource(R.mipmap.home_icon_collect_red);
         } else {
@@ -1187,7 +1224,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
      */
     @Override
     public boolean onBackPressed() {
-        if (jzvdStd != null && jzvdStd.c()) {
+        if (jzvdStd != null && Jzvd.backPress()) {
             return true;
         }
         return super.onBackPressed();
@@ -1230,7 +1267,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
 
     @Override
     public void onImageClick(ViewHolder holder, NewDynamicBean listBean, int imagePosition) {
-        openDynamicDetail(imagePosition);
+        openDynamicDetail(recommendList.indexOf(listBean));
     }
 
     /**
@@ -1274,12 +1311,10 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         addItemDelegate(recommendAdapter, new NewDynamicListItemForThreeImage(getContext()));
         //返回短视频样式
         NewDynamicListItemForShortSmallVideo vi = new NewDynamicListItemForShortSmallVideo(getContext(), null) {
-            @Override
             public String getListType() {
                 return listType;
             }
 
-            @Override
             public String getExtraTag() {
                 return "";
             }

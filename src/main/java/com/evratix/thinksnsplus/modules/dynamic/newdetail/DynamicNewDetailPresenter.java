@@ -63,7 +63,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.showMessage(e.getMessage());
                     }
                 });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     /**
@@ -90,7 +90,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.showMessage(e.getMessage());
                     }
                 });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     /**
@@ -113,7 +113,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.showMessage(message);
                     }
                 });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                 mRootView.showMessage(message);
             }
         });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     /**
@@ -157,7 +157,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.onFollowingSuccess(mApplication.getString(R.string.toast_follow_success));
                     }
                 });
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 
     /**
@@ -183,7 +183,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.onCancelFollowingSuccess(mApplication.getString(R.string.toast_cancel_follow_success));
                     }
                 });
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 
     /**
@@ -205,7 +205,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.showMessage(message);
                     }
                 });
-        addSubscrebe(subscription);
+        addSubscription(subscription);
     }
 
     /**
@@ -232,6 +232,6 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                         mRootView.showMessage(e.getMessage());
                     }
                 });
-        addSubscrebe(subscribe);
+        addSubscription(subscribe);
     }
 }

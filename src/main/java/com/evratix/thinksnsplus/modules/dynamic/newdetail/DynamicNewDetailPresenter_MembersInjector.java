@@ -46,7 +46,7 @@ public final class DynamicNewDetailPresenter_MembersInjector
     // Base presenter fields are injected first, then injectMethods runs, then AppBasePresenter's
     // repository is set, and only after that this class's own fields.
     com.evratix.common.mvp.BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    com.evratix.common.mvp.BasePresenter_MembersInjector.injectMethods(instance);
+    com.evratix.common.mvp.BasePresenter_MembersInjector.invokeInjectedMethods(instance);
     // baseDynamicRepositoryProvider.get() is called twice, once for AppBasePresenter's field and
     // once for dynamicRepository. Unless the provider is scoped, the two fields may hold different
     // instances.

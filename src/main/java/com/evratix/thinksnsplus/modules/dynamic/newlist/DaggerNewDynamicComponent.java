@@ -38,7 +38,7 @@ public final class DaggerNewDynamicComponent implements NewDynamicComponent {
     initialize(builder);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -27,7 +27,7 @@ public class NewDynamicForCollectActivity extends BaseActivity<BasePresenter>{
         // Set before the fragment is added below, so collect mode is in place before the fragment
         // is attached.
         dynamicFragment.setCollect(true);
-        getSupportFragmentManager().a().b(R.id.layer_content,dynamicFragment).f();
+        getSupportFragmentManager().beginTransaction().replace(R.id.layer_content,dynamicFragment).commit();
     }
 
     @Override

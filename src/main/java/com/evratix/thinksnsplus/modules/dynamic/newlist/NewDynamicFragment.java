@@ -335,7 +335,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     @Override
     public boolean onBackPressed() {
         //如果正在播放小视频，优先处理播放状态
-        if (shortVideoItem != null && shortVideoItem.getVideoPlayer() !=  null && shortVideoItem.getVideoPlayer().onBackPressed()) {
+        if (shortVideoItem != null && shortVideoItem.getCurrentVideo() !=  null && JzvdStd.backPress()) {
             return true;
         }
         return super.onBackPressed();
@@ -665,12 +665,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         addItemDelegate(adapter, new NewDynamicListItemForTwoImage(getContext()));
         addItemDelegate(adapter, new NewDynamicListItemForThreeImage(getContext()));
         addItemDelegate(adapter, shortVideoItem = new NewDynamicListItemForShorVideo(getContext(), this) {
-            @Override
             public String getSourceTag() {
                 return NewDynamicFragment.this.getVideoSourceTag();
             }
 
-            @Override
             public String getDynamicTypeTag() {
                 return NewDynamicFragment.getDynamicTypeOf(NewDynamicFragment.this);
             }
@@ -891,6 +889,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     public static NewDynamicFragment newInstance(String dynamicId, MainFragment mainFragment, boolean enableRefresh, long infoId) {
         NewDynamicFragment fragment = new NewDynamicFragment();
         fragment.setMainFragment(mainFragment);
+        fragment.setOnRefreshStateChangeListener(mainFragment);
         Bundle arguments = new Bundle();
         arguments.putString(DYNAMIC_TYPE_KEY, dynamicId);
         arguments.putBoolean(REFRESH_ENABLE_KEY, enableRefresh);

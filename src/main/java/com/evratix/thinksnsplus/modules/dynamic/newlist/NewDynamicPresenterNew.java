@@ -28,8 +28,8 @@ public class NewDynamicPresenterNew extends NewBaseDynamicPresenter<NewDynamicCo
 
     @Override
     public void onCustomCallBack(Share share) {
-        // Shares the dynamic held in mShareDynamic, passing null as the third argument.
-        onCustomShare(share, mShareDynamic, null, this);
+        // Shares the dynamic held in mCurrentShareDynamic, passing null as the third argument.
+        handleCustomShare(share, mCurrentShareDynamic, null, this);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<SearchUserBean> {
         }
         // throttleFirst passes the first tap and ignores further taps for one second, so a double
         // tap cannot send two follow requests.
-        RxView.e(holder.getView(R.id.iv_user_follow)).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getView(R.id.iv_user_follow)).throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(aVoid -> {
@@ -89,7 +89,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<SearchUserBean> {
                 R.mipmap.pic_default_man);
         // Row taps are throttled to one per second as well, so one tap opens only one profile
         // screen.
-        RxView.e(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(holder.getConvertView()).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     openUserCenter(getContext(), userBean);
                 });
@@ -100,7 +100,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<SearchUserBean> {
             return;
         }
         Intent to = new Intent(mContext, My_centerActivity.class);
-        to.putExtra("user_id", item.getId());
+        to.putExtra("user_id", Long.parseLong(item.getId()));
         mContext.startActivity(to);
     }
 

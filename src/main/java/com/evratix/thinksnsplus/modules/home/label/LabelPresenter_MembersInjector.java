@@ -34,7 +34,7 @@ public final class LabelPresenter_MembersInjector implements MembersInjector<Lab
         }
         // The application is injected before injectSetup is called.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectSetup(instance);
+        BasePresenter_MembersInjector.invokeInjectedMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
 
         // Each injection gets whatever PensionRepository the provider returns.

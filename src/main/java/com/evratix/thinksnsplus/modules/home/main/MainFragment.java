@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -41,7 +42,6 @@ import com.evratix.thinksnsplus.data.beans.HomeTopClassifyBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.RefreshBean;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicContract;
-import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragment;
 import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListContract;
 import com.evratix.thinksnsplus.modules.dynamic.list.newvideo.NewDynamicVideoListFragment2;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicContract;
@@ -71,7 +71,7 @@ import rx.schedulers.Schedulers;
  * stored in MMKV.
  */
 public class MainFragment extends TSFragment
-        implements DynamicFragment.OnCommentClickListener,
+        implements NewDynamicFragment.OnCommentClickListener,
         PhotoSelectorImpl.IPhotoBackListener, MainBehavior.onRefreshChangeListener, NewDynamicFragment.OnRefreshStateChangeLisenler {
     public static final int MAX_LIST_SIZE = 100;
     /**
@@ -108,7 +108,7 @@ public class MainFragment extends TSFragment
      * The listener is kept in a field, not in the arguments Bundle, so a fragment recreated from
      * its arguments alone has no listener.
      */
-    public static MainFragment newInstance(DynamicFragment.OnCommentClickListener listener) {
+    public static MainFragment newInstance(NewDynamicFragment.OnCommentClickListener listener) {
         MainFragment mainFragment = new MainFragment();
         mainFragment.setCommentClickListener(listener);
         Bundle arguments = new Bundle();
@@ -253,7 +253,7 @@ public class MainFragment extends TSFragment
                         // Video pages get the tab id under "max_id" and have their own
                         // pull-to-refresh turned off.
                         bundle.putLong("max_id", Long.parseLong(tabInfo.getId()));
-                        fragments.add(NewDynamicVideoListFragment2.Companion.getInstance(bundle, this));
+                        fragments.add(NewDynamicVideoListFragment2.Companion.newInstance(bundle, this));
                     } else {
                         fragments.add(NewDynamicFragment.newInstance("recommended", this, false, Long.parseLong(tabInfo.getId())));
                     }
@@ -284,6 +284,18 @@ public class MainFragment extends TSFragment
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                // pages rebuilt by resetTabs are new fragments, so they get new ids
+                return System.identityHashCode(fragments.get(position));
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                int position = fragments.indexOf(object);
+                return position < 0 ? POSITION_NONE : position;
             }
 
 
@@ -325,9 +337,9 @@ public class MainFragment extends TSFragment
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("refresh_enable", false);
                         bundle.putLong("max_id", Long.parseLong(tabInfo.getId()));
-                        fragments.add(NewDynamicVideoListFragment2.Companion.getInstance(bundle, this));
+                        fragments.add(NewDynamicVideoListFragment2.Companion.newInstance(bundle, this));
                     } else {
-                        fragments.add(DynamicFragment.login("recommended", this, false, Long.parseLong(tabInfo.getId())));
+                        fragments.add(NewDynamicFragment.newInstance("recommended", this, false, Long.parseLong(tabInfo.getId())));
                     }
                 }
             }
@@ -449,7 +461,7 @@ public class MainFragment extends TSFragment
         }
     }
 
-    public DynamicFragment.OnCommentClickListener commentClickListener;
+    public NewDynamicFragment.OnCommentClickListener commentClickListener;
 
     @Override
     public void onRefreshClosed() {
@@ -464,7 +476,7 @@ public class MainFragment extends TSFragment
     public void alphaChange(float alpha, int transYTopBar, int transYToolbarContainer, int light) {
     }
 
-    public void setCommentClickListener(DynamicFragment.OnCommentClickListener commentClickListener) {
+    public void setCommentClickListener(NewDynamicFragment.OnCommentClickListener commentClickListener) {
         this.commentClickListener = commentClickListener;
     }
 
@@ -607,7 +619,7 @@ public class MainFragment extends TSFragment
      */
     public boolean backPressed() {
         if (fragments.get(vpFragment.getCurrentItem()) instanceof NewDynamicContract.View) {
-            boolean isBackPressed = ((NewDynamicContract.View) fragments.get(vpFragment.getCurrentItem())).backPressed();
+            boolean isBackPressed = ((NewDynamicFragment) fragments.get(vpFragment.getCurrentItem())).onBackPressed();
             return isBackPressed;
         }
         return false;

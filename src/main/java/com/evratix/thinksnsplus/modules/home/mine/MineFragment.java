@@ -298,7 +298,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 startActivity(new Intent(getContext(), NewDynamicForCollectActivity.class));
                 break;
             case R.id.my_xgsjh:
-                CustomWEBActivity.startToWEBActivity(getContext(), ApiConfig.APP_DOMAIN + ABOUT_US_PATH, getString(R
+                CustomWEBActivity.startCustomWEBActivity(getContext(), ApiConfig.APP_DOMAIN + ABOUT_US_PATH, getString(R
                         .string
                         .about_us));
 

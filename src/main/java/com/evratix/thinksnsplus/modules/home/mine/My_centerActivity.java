@@ -136,13 +136,13 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
      * label goes back to "+关注", so the next tap follows again.
      */
     private void cancelFollow() {
-        OkGo.<String>delete(Constantes.BASE_URL + "user/followings/#")
+        OkGo.<String>delete(Constantes.BASE_URL + "user/followings/" + userId)
                 .tag(this)
                 .headers("Authorization", " Bearer " + token)
                 .params("target", userId)
                 .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Toast.makeText(My_centerActivity.this, "取消关注成功", Toast.LENGTH_SHORT).show();
                         mycenter_bj.setText("+关注");
                     }
@@ -153,13 +153,13 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
      * PUT counterpart of cancelFollow. Its label "已关注" routes the next tap to cancelFollow.
      */
     private void follow() {
-        OkGo.<String>put(Constantes.BASE_URL + "user/followings/#")
+        OkGo.<String>put(Constantes.BASE_URL + "user/followings/" + userId)
                 .tag(this)
                 .headers("Authorization", " Bearer " + token)
                 .params("target", userId)
                 .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
+                    public void onSuccess(Response<String> response) {
                         Toast.makeText(My_centerActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
                         mycenter_bj.setText("已关注");
                     }
@@ -168,8 +168,9 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
 
     private void initView() {
         context=My_centerActivity.this;
-        // A missing extra gives 0, which is then sent as the user id.
-        userId = getIntent().getLongExtra("user_id", 0);
+        // A missing extra gives 0, which is then sent as the user id. The id may come as a long or
+        // as a String.
+        userId = getIntent().hasExtra("user_id") ? Long.parseLong(String.valueOf(getIntent().getExtras().get("user_id"))) : 0L;
         token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         // The grid shows three items per row.
         GridLayoutManager layoutManager=new GridLayoutManager(context,3);
@@ -184,10 +185,10 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                 // page is incremented on every load-more callback, even when no request is sent.
                 page++;
                 if (!noMoreData) {
-                    adapter.getLoadMoreModule().m();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                     loadPersonalInfo(false);
                 } else {
-                    adapter.getLoadMoreModule().n();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
             }
         });
@@ -211,7 +212,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                 loadPersonalInfo(true);
                 // The spinner is cleared right away, not when the request finishes.
                 mycenter_swipe.setRefreshing(false);
-                adapter.getLoadMoreModule().m();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         });
     }
@@ -225,10 +226,11 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                 .tag(this)
                 .headers("Authorization", " Bearer " + token)
                 .params("user_id", userId)
+                .params("page", page)
                 .execute(new StringCallback() {
                     @Override
-                    public void b(Response<String> response) {
-                        String json = response.a();
+                    public void onSuccess(Response<String> response) {
+                        String json = response.body();
                         MycenterBean mycenterBean = JSON.parseObject(json, MycenterBean.class);
                         MycenterBean.PersonalInfoBean personalInfo = mycenterBean.getPersonalInfo();
                         int is_myself = personalInfo.getIs_myself();
@@ -247,7 +249,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                         }
                         mycenter_pinluncount.setText(""+personalInfo.getInfo_count());
                         mycenter_finscount.setText(""+personalInfo.getFolowers_count());
-                        mycenter_guanzhucount.setText(""+personalInfo.getFolowers_count());
+                        mycenter_guanzhucount.setText(""+personalInfo.getFollowings_count());
                         mycenter_jianjie.setText(personalInfo.getBio());
                         // Only 1 and 0 change the label. Any other value leaves the current text
                         // in place.
@@ -265,6 +267,12 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                             mycenter_renzheng.setVisibility(View.GONE);
                             mycenter_renzhengicon.setVisibility(View.GONE);
                             List<MycenterBean.Mycenter_rennofooterInfo> nofootInfo = mycenterBean.getNofootInfo();
+                            // A reload (page 1) replaces the grid; a later page is appended, and
+                            // an empty one ends the loading of more.
+                            if (needRefresh) {
+                                dataList.clear();
+                            }
+                            noMoreData = nofootInfo == null || nofootInfo.isEmpty();
                             if (nofootInfo!= null) {
                                 dataList.addAll(nofootInfo);
                             }

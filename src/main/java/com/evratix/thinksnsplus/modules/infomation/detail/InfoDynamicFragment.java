@@ -40,7 +40,7 @@ public class InfoDynamicFragment extends DynamicFragment {
     public Long getMaxId(@NotNull List<DynamicDetailBean> data) {
         if (mListDatas.size() > 0) {
             DynamicDetailBean needHandleBean = mListDatas.get(mListDatas.size() - 1);
-            if (needHandleBean.getFeed_from()==-2000){
+            if (needHandleBean.getFeed_from()==-2000 && mListDatas.size() > 1){
                 needHandleBean= mListDatas.get(mListDatas.size()-2);
             }
             return needHandleBean.getId();

@@ -1,9 +1,8 @@
 package com.evratix.thinksnsplus.modules.jkjbaoxiao.bxadapter;
 
 import android.content.Context;
-import android.widget.ImageView;
+import android.graphics.Color;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evratix.thinksnsplus.R;
@@ -18,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SqjlAdapter extends BaseQuickAdapter<Jkj_SqjlBean, BaseViewHolder> {
     /**
-     * The context is used only for the Glide loads in convert.
+     * The context is kept from the constructor; convert does not need it.
      */
     private Context context;
 
@@ -35,14 +34,14 @@ public class SqjlAdapter extends BaseQuickAdapter<Jkj_SqjlBean, BaseViewHolder> 
         helper.setText(R.id.sqjl_item_claim_type, item.getDate());
         helper.setText(R.id.sqjl_item_created_at,item.getRemark());
         helper.setText(R.id.sqjl_item_audit_status_name,item.getName());
-        // The name must be non-null. Only these three status names change the sqjl_item_bj image.
+        // The name must be non-null. Only these three status names change the sqjl_item_bj colour.
         // Any other name leaves it as it was.
         if(item.getName().equals("已报销")){
-            Glide.with(context).load("#59E8B1").into((ImageView) helper.getView(R.id.sqjl_item_bj));
+            helper.getView(R.id.sqjl_item_bj).setBackgroundColor(Color.parseColor("#59E8B1"));
         }else if(item.getName().equals("正在审核")){
-            Glide.with(context).load("#82CFF9").into((ImageView) helper.getView(R.id.sqjl_item_bj));
+            helper.getView(R.id.sqjl_item_bj).setBackgroundColor(Color.parseColor("#82CFF9"));
         }else if(item.getName().equals("未通过")){
-            Glide.with(context).load("#FD857C").into((ImageView) helper.getView(R.id.sqjl_item_bj));
+            helper.getView(R.id.sqjl_item_bj).setBackgroundColor(Color.parseColor("#FD857C"));
         }
     }
 }

@@ -63,6 +63,10 @@ public class Bxlx_SqlxBean {
         public int sort;
         public String code;
         public String remark;
+        /**
+         * The claim type the entry belongs to (2 hospital, 1 illness).
+         */
+        public int claimType;
 
         public void setId(int id) {
             this.id = id;
@@ -102,6 +106,14 @@ public class Bxlx_SqlxBean {
 
         public void setCode(String code) {
             this.code = code;
+        }
+
+        public int getClaimType() {
+            return claimType;
+        }
+
+        public void setClaimType(int claimType) {
+            this.claimType = claimType;
         }
     }
 
@@ -116,6 +128,10 @@ public class Bxlx_SqlxBean {
         public int sort;
         public String code;
         public String remark;
+        /**
+         * The claim type the entry belongs to (2 hospital, 1 illness).
+         */
+        public int claimType;
 
         public void setId(int id) {
             this.id = id;
@@ -155,6 +171,14 @@ public class Bxlx_SqlxBean {
 
         public void setCode(String code) {
             this.code = code;
+        }
+
+        public int getClaimType() {
+            return claimType;
+        }
+
+        public void setClaimType(int claimType) {
+            this.claimType = claimType;
         }
     }
 }

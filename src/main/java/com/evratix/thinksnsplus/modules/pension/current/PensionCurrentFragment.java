@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.config.PayConfig;
 import com.evratix.common.utils.DeviceUtils;
@@ -88,10 +89,13 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
     @BindView(R.id.txt_tip)
     public TextView txtTip;
 
+    @BindView(R.id.layer_refresh)
+    public SmartRefreshLayout layerRefresh;
+
     public PensionPropertyAdapter adapter;
     /**
      * showPropertyList clears the list and picks the empty or list view only while this is 1.
-     * Nothing in this class changes it.
+     * loadFirstPage resets it and load-more raises it.
      */
     public int page = 1;
 
@@ -162,7 +166,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         UIUtil.setViewSize(ivTop, 0, 682);
 
         txtCenter.setText(R.string.txt_title_pension_current);
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
@@ -170,13 +174,13 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
                     }
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtRight)
+        RxView.clicks(txtRight)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                 }, Throwable::printStackTrace);
 
         /* 提取 */
-        RxView.e(txtDraw)
+        RxView.clicks(txtDraw)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
 
@@ -230,6 +234,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         recyclerPropertyList.setHasFixedSize(true);
         adapter = new PensionPropertyAdapter(getContext(), R.layout.item_rewad, properties);
         recyclerPropertyList.setAdapter(adapter);
+        layerRefresh.setOnLoadMoreListener(refreshLayout -> mPresenter.loadPropertyList(++page));
 
 
         UIUtil.setArialBlackStyle(getContext(), txtTotal);
@@ -245,6 +250,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
         mPresenter.loadCurrentPension();
 
         // Always requests page 1 here, whereas reloadPage passes the current page.
+        page = 1;
         mPresenter.loadPropertyList(1);
     }
 
@@ -313,8 +319,9 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
 
     @Override
     public void showPropertyList(final List<PensionPropertyBean> propertyList) {
+        layerRefresh.finishLoadMore();
         // On the first page, this reply decides between the empty image and the list. Later pages
-        // would only append.
+        // only append; an empty later page steps back so the next load-more asks for it again.
         if (page == 1) {
             properties.clear();
 
@@ -323,13 +330,18 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
             } else {
                 showEmpty();
             }
+        } else if (propertyList == null || propertyList.isEmpty()) {
+            page--;
         }
-        properties.addAll(propertyList);
+        if (propertyList != null) {
+            properties.addAll(propertyList);
+        }
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showMessage(String message) {
+        layerRefresh.finishLoadMore();
         ToastUtils.showToast(getContext(), message);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evratix.thinksnsplus.R;
 
 /**
@@ -41,6 +42,7 @@ public class PensionCurrentFragment_ViewBinding implements Unbinder {
     target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
     target.txtDraw = Utils.findRequiredViewAsType(source, R.id.txt_draw, "field 'txtDraw'", TextView.class);
     target.txtTip = Utils.findRequiredViewAsType(source, R.id.txt_tip, "field 'txtTip'", TextView.class);
+    target.layerRefresh = Utils.findRequiredViewAsType(source, R.id.layer_refresh, "field 'layerRefresh'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -67,5 +69,6 @@ public class PensionCurrentFragment_ViewBinding implements Unbinder {
     target.ivEmpty = null;
     target.txtDraw = null;
     target.txtTip = null;
+    target.layerRefresh = null;
   }
 }

@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -101,6 +103,8 @@ public class ExtraFragment
     public View layerInvite;
     @BindView(R.id.txt_with_draw_rule_detail)
     public TextView txtWithDrawRuleDetail;
+    @BindView(R.id.recycler_options)
+    public RecyclerView recyclerOptions;
     public ExtraOptionAdapter optionAdapter;
     public List<OptionBean> optionList;
     public boolean isCertified;
@@ -311,6 +315,7 @@ public class ExtraFragment
 
 
         UIUtil.setArialBlackStyle(getContext(), txtTotal);
+        recyclerOptions.setLayoutManager(new GridLayoutManager(getContext(), 3));
     }
 
 
@@ -367,6 +372,7 @@ public class ExtraFragment
         // The adapter is rebuilt on every load. The confirm dialog and the withdraw request read
         // the selection from the latest list.
         optionAdapter = new ExtraOptionAdapter(bean.getList(), getContext(), this);
+        recyclerOptions.setAdapter(optionAdapter);
 
         isBound = bean.getIs_bind() == 1;
         if (isBound) {
@@ -400,16 +406,18 @@ public class ExtraFragment
         OptionBean signTask = null;
         if (optionList.size() > 0) {
             signTask = optionList.get(0);
+            bindTaskProgress(signTask);
         }
 
-        // Status 1 only greys the button's background; the button stays clickable. statusTip is
-        // stored for the tap handler.
+        // Status 1 (ExtraOptionBean.STATUS_ENABLE) lets the tap open the confirm flow, so it gets
+        // the enabled background; any other status greys it. statusTip is stored for the tap
+        // handler.
         isWithDrawBlocked = bean.getStatus() == 1;
         statusTip = bean.getStatus_tip();
         if (isWithDrawBlocked) {
-            btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn_disable));
-        } else {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_round_green_6));
+        } else {
+            btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn_disable));
         }
         String tip = bean.getText();
         txtTip.setText(tip);
@@ -519,7 +527,7 @@ public class ExtraFragment
     private void bindTaskProgress(OptionBean info) {
         double total2;
         int has_sign_day = info.getHas_sign_day();
-        int total = info.getInvite_num();
+        int total = info.getHas_invite_num();
         int sign_day = info.getSign_day();
 
         total2 = info.getInvite_num();
@@ -540,12 +548,12 @@ public class ExtraFragment
             double invionProgres = 1.0 * total * 100.0 / (total2 * 100.0);
 
             double maxValue;
-            boolean isTodoDone = signProgress == 1.0;
-            maxValue = isTodoDone ? 100 : signProgress;
+            boolean isTodoDone = signProgress >= 1.0;
+            maxValue = isTodoDone ? 100 : signProgress * 100;
             setProgressAnimated((int) maxValue, progressBar, true);
 
-            boolean isTodoDone2 = invionProgres == 1.0;
-            maxValue = isTodoDone2 ? 100 : invionProgres;
+            boolean isTodoDone2 = invionProgres >= 1.0;
+            maxValue = isTodoDone2 ? 100 : invionProgres * 100;
             setProgressAnimated((int) maxValue, progressBar2, true);
 
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,6 +48,8 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
     public TextView txtMinTransaction;
     @BindView(R.id.txt_transaction_now)
     public TextView txtTransactionNow;
+    @BindView(R.id.grid_options)
+    public GridView gridOptions;
 
     public PensionFixedOptionAdapter optionAdapter;
 
@@ -101,6 +104,7 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         // The option adapter is rebuilt on every load, so its selection starts again at position
         // 0.
         optionAdapter = new PensionFixedOptionAdapter(pensionFixed.getOptions(), getContext());
+        gridOptions.setAdapter(optionAdapter);
     }
 
     @Override
@@ -124,15 +128,15 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         txtRight.setText(R.string.txt_btn_deposit_record);
         // throttleFirst drops repeat taps within one second, so one quick double tap does one
         // action.
-        RxView.e(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
+        RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
         }, Throwable::printStackTrace);
-        RxView.e(txtRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) ->
+        RxView.clicks(txtRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) ->
                         startActivity(new Intent(getContext(), PensionDepositActivity.class)),
                 Throwable::printStackTrace);
-        RxView.e(txtTransactionNow).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
+        RxView.clicks(txtTransactionNow).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
             // Only emptiness is checked here. The amount goes to the presenter as the typed text.
             if (TextUtils.isEmpty(editMoney.getText().toString())) {
                 ToastUtils.showToast(getContext(), "请输入金额");

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.pension.fixed;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class PensionFixedFragment_ViewBinding implements Unbinder {
     target.editMoney = Utils.findRequiredViewAsType(source, R.id.edit_money, "field 'editMoney'", EditText.class);
     target.txtMinTransaction = Utils.findRequiredViewAsType(source, R.id.txt_min_transaction, "field 'txtMinTransaction'", TextView.class);
     target.txtTransactionNow = Utils.findRequiredViewAsType(source, R.id.txt_transaction_now, "field 'txtTransactionNow'", TextView.class);
+    target.gridOptions = Utils.findRequiredViewAsType(source, R.id.grid_options, "field 'gridOptions'", GridView.class);
   }
 
   @Override
@@ -55,5 +57,6 @@ public class PensionFixedFragment_ViewBinding implements Unbinder {
     target.editMoney = null;
     target.txtMinTransaction = null;
     target.txtTransactionNow = null;
+    target.gridOptions = null;
   }
 }

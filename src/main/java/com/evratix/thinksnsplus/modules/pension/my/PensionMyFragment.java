@@ -141,28 +141,28 @@ public class PensionMyFragment extends TSFragment<PensionMyContract.Presenter> i
 
         // throttleFirst keeps only the first tap in each second, so a double tap cannot finish the
         // activity twice or open two screens.
-        RxView.e(ivBack).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
                         getActivity().finish();
                     }
                 }, Throwable::printStackTrace);
 
-        RxView.e(txtRight).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txtRight).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     CustomWEBActivity.startCustomWEBActivity(getContext(), ruleUrl, getString(R.string.txt_btn_rule));
                 }, Throwable::printStackTrace);
 
-        RxView.e(layerCurrent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerCurrent).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionCurrentActivity.class));
         }, Throwable::printStackTrace);
 
-        RxView.e(layerFixed).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(layerFixed).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionFixedActivity.class));
         }, Throwable::printStackTrace);
 
         // The draw button opens the same screen as the current-balance layer.
-        RxView.e(txtDraw).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtDraw).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             startActivity(new Intent(getContext(), PensionCurrentActivity.class));
         }, Throwable::printStackTrace);
 

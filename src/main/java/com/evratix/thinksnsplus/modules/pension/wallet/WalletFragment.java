@@ -136,19 +136,19 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
                 int size = fragments.size();
                 for (int i = 0; i < size; i++) {
                     RewardFragment fragment = (RewardFragment) fragments.get(i);
-                    fragment.refreshData();
+                    fragment.reload();
                 }
             }
         });
 
         initFragments();
 
-        RxView.e(txtExtraHealthGold).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtExtraHealthGold).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
         }, Throwable::printStackTrace);
 
         // A zero or negative balance shows a toast instead of opening ExtraActivity. Otherwise the
         // formatted balance string is sent as "extra_property".
-        RxView.e(txtExtra).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
+        RxView.clicks(txtExtra).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
             if (isBalanceEmpty) {
                 ToastUtils.showToast(getContext(), getString(R.string.toast_wallet_no_money));
             } else {

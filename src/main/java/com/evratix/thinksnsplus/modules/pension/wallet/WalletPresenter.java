@@ -27,7 +27,7 @@ public class WalletPresenter extends AppBasePresenter<WalletContract.View> imple
         // The subscription is registered through addSubscribe with the base presenter. The view is
         // called only on success, so finishRefresh and closeLoadingView run only when the load
         // succeeds.
-        addSubscribe(repository.getWallet()
+        addSubscription(repository.getWallet()
                 .subscribe(new BaseSubscribeForV2<WalletBean>() {
                     @Override
                     public void onSuccess(WalletBean data) {

@@ -73,7 +73,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 String orderType = null;
                 // Paging is by offset. With 20 items shown, the next page starts at 20, and a
                 // refresh starts at 0.
-                mDynamicRepository.getDynamicDetailQAWikiItems(Long.valueOf(qaId)
+                subscribeList(mRepository.getDynamicDetailQAWikiItems(Long.valueOf(qaId)
                     , "video"
                     , null
                     , isLoadMore ? mRootView.getListDatas().size() : 0
@@ -81,7 +81,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                     , TSListFragment.DEFAULT_PAGE_SIZE
                     , isLoadMore
                     , true
-                    ,null);
+                    ,null), isLoadMore);
                 break;
 
             case "qa_detial_hot":
@@ -91,31 +91,31 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 if (mDynamicDetailBean != null && mDynamicDetailBean.getQaBean() != null) {
                     id = mDynamicDetailBean.getQaBean().getId();
                 }
-                mDynamicRepository.getDynamicDetailQAWikiItems(Long.valueOf(id)
+                subscribeList(mRepository.getDynamicDetailQAWikiItems(Long.valueOf(id)
                     , "video"
                     , null
                     , isLoadMore ? mRootView.getListDatas().size() : 0
                     , "hot,desc"
                     , TSListFragment.DEFAULT_PAGE_SIZE
                     , isLoadMore
-                    , true,null);
+                    , true,null), isLoadMore);
                 break;
 
             case "qa_list_mine":
                 // 我的问答
-                mDynamicRepository.getQAList("video"
+                subscribeList(mRepository.getQAList("video"
                     , isLoadMore ? mRootView.getListDatas().size() : 0
                     , null
                     , TSListFragment.DEFAULT_PAGE_SIZE
                     , isLoadMore
                     , true
                     , null
-                    , (int) AppApplication.getMyUserId());
+                    , (int) AppApplication.getMyUserId()), isLoadMore);
                 break;
 
             case "qa_list_hot":
                 // 热门问答
-                mDynamicRepository.getQAList(
+                subscribeList(mRepository.getQAList(
                     "video"
                     , isLoadMore ? mRootView.getListDatas().size() : 0
                     , "hot,desc"
@@ -123,7 +123,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                     , isLoadMore
                     , true
                     , null
-                    , null);
+                    , null), isLoadMore);
                 break;
             // Completes at once with an empty list and makes no network call.
             case "empty":
@@ -132,10 +132,10 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 break;
             case "personal":
                 // 个人
-                mDynamicRepository.getDynamicListForSomeone(mRootView.getCurrentDynamic().getUser_id()
+                subscribeList(mRepository.getDynamicListForSomeone(mRootView.getCurrentDynamic().getUser_id()
                         , DynamicClient.DYNAMIC_TYPE_ONLY_VIDEO
                         , maxId
-                        , mRootView.getDynamicType());
+                        , mRootView.getDynamicType()), isLoadMore);
                 break;
 
             default:
@@ -162,7 +162,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 // request is made and the view gets no response.
                 if (topicId == null) {
                     if (mRootView.getQATopicId() != 0) {
-                        mDynamicRepository
+                        subscribeList(mRepository
                                 .getDynamicListV2WithTopic(mRootView.getDynamicType()
                                         , mRootView.onlyVideo()
                                         , maxId,
@@ -172,25 +172,25 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                                         null,
                                         isLoadMore ? mRootView.getRecommendedAt() : null,
                                         null,
-                                        mRootView.getQATopicId());
+                                        mRootView.getQATopicId()), isLoadMore);
                     } else if (mRootView.getInfoId() != 0) {// 资讯
-                        mDynamicRepository.getDynamicListByInfoId(mRootView.getInfoId(), "video", maxId, null, TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore, true);
+                        subscribeList(mRepository.getDynamicListByInfoId(mRootView.getInfoId(), "video", maxId, null, TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore, true), isLoadMore);
                     } else if (mRootView.getActivityId() != 0) {// 活动
-                        mDynamicRepository.getDynamicListByActivityId(mRootView.getActivityId(), "video", maxId, null, TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore, true);
+                        subscribeList(mRepository.getDynamicListByActivityId(mRootView.getActivityId(), "video", maxId, null, TSListFragment.DEFAULT_PAGE_SIZE, isLoadMore, true), isLoadMore);
                     }
                 } else { // 根据 type 请求对应话题
                     // 去除当前频道下已存在的动态
                     Long userId = HotExcluedIdGreenDaoImpl.getExcludeUserId(topicId, true);
                     // Only the hot type with a QA topic uses page-based paging.
                     if (topicId == 100077L && mRootView.getQATopicId() != 0) {
-                        mDynamicRepository
+                        subscribeList(mRepository
                                 .getHotDynamicListByQATopic(mRootView.getQATopicId()
                                         , mRootView.getPage(),
-                                        mRootView.onlyVideo());
+                                        mRootView.onlyVideo()), isLoadMore);
 
                     } else if (topicId == 100076L) { // 视频
                         List<Long> res = mHotExcluedIdGreenDao.getHotExcludedIds(userId);
-                        mDynamicRepository.getVideoDynamicList(res);
+                        subscribeList(mRepository.getVideoDynamicList(res), isLoadMore);
                         // 同城
                     } else if (topicId == 100079L) {
                         List<Long> res = mHotExcluedIdGreenDao.getHotExcludedIds(userId);
@@ -199,11 +199,11 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                         if (AppApplication.getCurrentLoginAuth() != null) {
                             currentCity = AppApplication.getCurrentLoginAuth().getUser().getCity();
                         }
-                        mDynamicRepository.getSameCityDynamicList(res, currentCity, "video");
+                        subscribeList(mRepository.getSameCityDynamicList(res, currentCity, "video"), isLoadMore);
                     } else {
                         // Other numeric topics also leave out dynamics already on screen, so
                         // loading more does not return them again.
-                        mDynamicRepository.getVideoDynamicList(getExcludedIds(userId));
+                        subscribeList(mRepository.getVideoDynamicList(getExcludedIds(userId)), isLoadMore);
                     }
                 }
                 break;
@@ -219,7 +219,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     public void handleSendDynamic(DynamicDetailBean dynamicDetailBean) {
         // The position search runs on the computation thread, and the view is updated on the main
         // thread.
-        addSubscrip(Observable.just(dynamicDetailBean)
+        addSubscription(Observable.just(dynamicDetailBean)
                 .observeOn(Schedulers.computation())
                 .map(this::findDynamicPosition)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     @Override
     public void handleUserFollowState(UserInfoBean userInfoBean) {
         // After the follow changes, the view is updated and the dynamic is broadcast again.
-        addSubscrip(getUserInfoRepository().handleUserFollow(userInfoBean)
+        addSubscription(getUserInfoRepository().handleUserFollow(userInfoBean)
                 .subscribe(userInfoBean1 -> {
                     mRootView.updateUserFollowState(userInfoBean1);
                     updateList();
@@ -339,7 +339,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
 
     @Override
     public void onCustomCallBack(Share share) {
-        handleShare(share, mCurrentShareDynamic, null, this);
+        handleCustomShare(share, mCurrentShareDynamic, null, this);
     }
 
     @Override

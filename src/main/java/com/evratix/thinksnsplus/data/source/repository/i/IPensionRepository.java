@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository.i;
 
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.PensionBean;
 import com.evratix.thinksnsplus.data.beans.PensionCardBean;
@@ -71,6 +72,16 @@ public interface IPensionRepository {
     Observable<ExtraOptionBean> getExtraOptions();
 
     Observable<SignBean> getSignDetail();
+
+    /**
+     * 今日签到
+     */
+    Observable<BaseBean> sign();
+
+    /**
+     * A new token for the signed-in user.
+     */
+    Observable<AuthBean> refreshToken();
 
     Observable<List<ExtraRecordBean>> getRecordList(int page);
 

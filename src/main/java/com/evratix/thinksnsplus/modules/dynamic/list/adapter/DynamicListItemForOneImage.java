@@ -82,14 +82,14 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem{
                 ImageUtils.isBigLargeImage(imagesBean.getImageViewWidth(), imagesBean
                         .getImageViewHeight());
                 imageView.setIshowGifTag(ImageUtils.imageIsGif(imagesBean.getImgMimeType()));
-                Glide.e(context)
-                        .a(imagesBean.getGlideUrl())
-                        .a(DrawableTransitionOptions.d())
-                        .a(220, 150)
-                        .e(R.drawable.shape_default_image)
-                        .a(DiskCacheStrategy.a)
-                        .b(R.drawable.ic_img_fail)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(imagesBean.getGlideUrl())
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .override(220, 150)
+                        .placeholder(R.drawable.shape_default_image)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .error(R.drawable.ic_img_fail)
+                        .into(imageView);
             }
         } else {
             // A non-empty imgUrl is treated as a file path, and the image bounds and MIME type are
@@ -111,17 +111,17 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem{
             // The GIF tag here comes from the file's decoded MIME type, not the bean's.
             imageView.setIshowGifTag(ImageUtils.imageIsGif(options.outMimeType));
             options.inJustDecodeBounds = false;
-            Glide.e(context)
-                    .a(imagesBean.getImgUrl())
-                    .a(220, 150)
-                    .e(R.drawable.shape_default_image)
-                    .a(DiskCacheStrategy.a)
-                    .b(R.drawable.ic_img_fail)
-                    .a(imageView);
+            Glide.with(context)
+                    .load(imagesBean.getImgUrl())
+                    .override(220, 150)
+                    .placeholder(R.drawable.shape_default_image)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .error(R.drawable.ic_img_fail)
+                    .into(imageView);
         }
         // throttleFirst drops further taps within one second of the first. The listener is read at
         // tap time, so one set after binding still fires.
-        RxView.e(imageView)
+        RxView.clicks(imageView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

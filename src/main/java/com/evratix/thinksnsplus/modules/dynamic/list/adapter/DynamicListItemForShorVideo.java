@@ -86,13 +86,13 @@ public class DynamicListItemForShorVideo extends DynamicListBaseItem {
         UIUtil.setViewSize(videoViewLayout, VIDEO_WIDTH, VIDEO_HEIGHT);
         // The cover for iv_tag_head is requested with the video URL itself. getVideo() is non-null
         // because isForViewType admits only items with a video.
-        Glide.e(holder.getConvertView().getContext())
-                .a(dynamicBean.getVideo().getUrl())
-                .a(DiskCacheStrategy.a)
-                .a(DrawableTransitionOptions.d())
-                .e(R.mipmap.img_bg_video_loading)
-                .b(R.drawable.ic_vedio_fail)
-                .a(videoCoverIv);
+        Glide.with(holder.getConvertView().getContext())
+                .load(dynamicBean.getVideo().getUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.mipmap.img_bg_video_loading)
+                .error(R.drawable.ic_vedio_fail)
+                .into(videoCoverIv);
     }
 
     /**

@@ -52,10 +52,10 @@ public class DynamicListItemForwardInfo extends DynamicListBaseItem {
         if (TextUtils.isEmpty(imageUrl)){
             return;
         }
-        Glide.e(context)
-                .a(imageUrl)
-                .e(R.drawable.shape_default_image)
-                .b(R.drawable.shape_default_image) //异常占位图
-                .a(forwardImage);
+        Glide.with(context)
+                .load(imageUrl)
+                .placeholder(R.drawable.shape_default_image)
+                .error(R.drawable.shape_default_image) //异常占位图
+                .into(forwardImage);
     }
 }

@@ -373,7 +373,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
     private void bindUserClick(final View view, final NewDynamicBean dynamicBean) {
         // Taps on the view are limited to one per second, and stream errors are printed, not
         // thrown.
-        RxView.e(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -412,12 +412,12 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
             return;
         }
 
-        Glide.e(imageView.getContext())
-                .a(url)
-                .e(R.drawable.shape_default_image)
-                .a(DiskCacheStrategy.a)
-                .b(R.drawable.ic_img_fail)
-                .a(imageView);
+        Glide.with(imageView.getContext())
+                .load(url)
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_img_fail)
+                .into(imageView);
     }
 
     /**
@@ -456,11 +456,11 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
 
         if (text.contains("网页链接")) {//获取网页超链接
             links.add(new Link("网页链接")
-                    .setTextColor(ContextCompat.a(context, R.color.green_0e))
+                    .setTextColor(ContextCompat.getColor(context, R.color.green_0e))
                     .setLinkMetadata(LinkMetadata.builder().putSerializableObj(
                             "zhiyi.common.metadata.type", LinkMetadata.SpanType.NET_SITE)
                             .build())
-                    .setTextColorOfHighlightedLink(ContextCompat.a(context, R.color
+                    .setTextColorOfHighlightedLink(ContextCompat.getColor(context, R.color
                             .general_for_hint))
                     .setHighlightAlpha(.8f)
                     .setOnClickListener((s, linkMetadata) -> {
@@ -477,6 +477,45 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
 
     public void setShowReadAll(boolean showReadAll) {
         this.showReadAll = showReadAll;
+    }
+
+    /**
+     * Display switches A to G a list hands to its rows.
+     */
+    public boolean showItemFlagA = true;
+    public boolean showItemFlagB = true;
+    public boolean showItemFlagC = true;
+    public boolean showItemFlagD = true;
+    public boolean showItemFlagE = true;
+    public boolean showItemFlagF = true;
+    public boolean showItemFlagG = true;
+
+    public void setShowItemFlagA(boolean show) {
+        showItemFlagA = show;
+    }
+
+    public void setShowItemFlagB(boolean show) {
+        showItemFlagB = show;
+    }
+
+    public void setShowItemFlagC(boolean show) {
+        showItemFlagC = show;
+    }
+
+    public void setShowItemFlagD(boolean show) {
+        showItemFlagD = show;
+    }
+
+    public void setShowItemFlagE(boolean show) {
+        showItemFlagE = show;
+    }
+
+    public void setShowItemFlagF(boolean show) {
+        showItemFlagF = show;
+    }
+
+    public void setShowItemFlagG(boolean show) {
+        showItemFlagG = show;
     }
 
     private void refreshFollow(final NewDynamicBean dynamicBean, final ViewHolder holder) {

@@ -58,12 +58,12 @@ public class NewDynamicListItemForOneImage extends NewDynamicListBaseItem {
         // No null or size check. isForViewType with a maximum of 1 admits only lists of exactly
         // one image, since a count of 1 is below the cap of 3.
         String url = dynamicBean.getImages().get(position).getUrl();
-        Glide.e(context)
-                .a(url)
-                .a(220, 150)
-                .e(R.drawable.shape_default_image)
-                .a(DiskCacheStrategy.a)
-                .b(R.drawable.ic_img_fail)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(220, 150)
+                .placeholder(R.drawable.shape_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_img_fail)
+                .into(imageView);
     }
 }

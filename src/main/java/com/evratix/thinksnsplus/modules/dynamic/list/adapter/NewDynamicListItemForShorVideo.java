@@ -13,6 +13,7 @@ import com.evratix.thinksnsplus.data.beans.VideoInfo;
 import com.evratix.thinksnsplus.modules.dynamic.list.OnPageStateChangeListener;
 import com.evratix.thinksnsplus.utils.UIUtil;
 import com.evratix.thinksnsplus.utils.VideoUtil;
+import com.evratix.thinksnsplus.utils.player.ListenableJzvdStd;
 import com.evratix.thinksnsplus.utils.player.media.JZMediaIjk;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -62,17 +63,17 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
     @Override
     public void convert(ViewHolder holder, NewDynamicBean newDynamicBean, NewDynamicBean lastT, int position, int itemCounts) {
         super.convert(holder, newDynamicBean, lastT, position, itemCounts);
-        final JzvdStd videoView = holder.getView(R.id.jzv_video);
+        final ListenableJzvdStd videoView = holder.getView(R.id.jzv_video);
         UIUtil.setViewSize(videoView, 0, VIDEO_HEIGHT);
-        videoView.a(newDynamicBean.getVideo().getUrl(), "");
+        videoView.setUp(newDynamicBean.getVideo().getUrl(), "");
         videoView.setMediaInterface(JZMediaIjk.class);
-        videoView.setOnStartListener(new Jzvd.OnStartListener() {
+        videoView.setOnStartListener(new ListenableJzvdStd.OnStartListener() {
             @Override
-            public void a(Jzvd jzvd) {
+            public void onStart(Jzvd jzvd) {
                 // only one video plays at a time: stop the previous one
                 if (currentVideo != null){
-                    currentVideo.k();
-                    currentVideo.A();
+                    Jzvd.goOnPlayOnPause();
+                    currentVideo.reset();
                 }
                 // This is stored only after the previous player has been handled. Storing it first
                 // would lose the reference to the old player.
@@ -81,12 +82,12 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
         });
         // The loading image is set on every bind, so a recycled row shows it until onVideoInfo
         // supplies the first frame of this item's video.
-        videoView.c2.setImageResource(R.mipmap.img_bg_video_loading);
+        videoView.posterImageView.setImageResource(R.mipmap.img_bg_video_loading);
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {
 
             @Override
             public void onVideoInfo(VideoInfo videoInfo) {
-                videoView.c2.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                videoView.posterImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
             }
         }).getVideoInfo(newDynamicBean.getVideo().getUrl());
 
@@ -99,7 +100,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
     @Override
     public void onPause() {
         if (currentVideo != null){
-            currentVideo.k();
+            Jzvd.goOnPlayOnPause();
         }
     }
 
@@ -107,7 +108,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
     public void onResume() {
 
         if (currentVideo != null){
-            currentVideo.l();
+            Jzvd.goOnPlayOnResume();
         }
     }
 
@@ -117,7 +118,7 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
     @Override
     public void onDestroy() {
         if (currentVideo != null){
-            currentVideo.A();
+            currentVideo.reset();
         }
     }
 

@@ -75,13 +75,13 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
         final FilterImageView videoView = holder.getView(R.id.jzv_video);
         TextView timeView = holder.getTextView(R.id.txt_time);
         UIUtil.setViewSize(videoView, 220, 150);
-        Glide.e(holder.getConvertView().getContext())
-                .a(newDynamicBean.getVideo().getUrl())
-                .a(DiskCacheStrategy.a)
-                .a(DrawableTransitionOptions.d())
-                .e(R.mipmap.img_bg_video_loading)
-                .b(R.drawable.ic_vedio_fail)
-                .a(videoView);
+        Glide.with(holder.getConvertView().getContext())
+                .load(newDynamicBean.getVideo().getUrl())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.mipmap.img_bg_video_loading)
+                .error(R.drawable.ic_vedio_fail)
+                .into(videoView);
         new VideoUtil(new VideoUtil.OnVideoInfoListener() {
 
             @Override

@@ -29,6 +29,6 @@ public final class NewDynamicVideoListActivity_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

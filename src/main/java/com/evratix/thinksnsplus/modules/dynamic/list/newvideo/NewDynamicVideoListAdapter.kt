@@ -20,6 +20,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.OnPageStateChangeListener
 import com.evratix.thinksnsplus.utils.StringUtils
 import com.evratix.thinksnsplus.utils.UIUtil
 import com.evratix.thinksnsplus.utils.VideoUtil
+import com.evratix.thinksnsplus.utils.player.ListenableJzvdStd
 import com.evratix.thinksnsplus.utils.player.media.JZMediaIjk
 import com.zhy.adapter.recyclerview.base.IItemViewDelegate
 import com.zhy.adapter.recyclerview.base.ViewHolder
@@ -32,7 +33,7 @@ import rx.functions.Action1
  * Serves every row of the list and remembers the player of the row that most recently started
  * playback, so page lifecycle events reach that one player.
  */
-class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDelegate<NewDynamicBean, ViewHolder>, OnPageStateChangeListener {
+class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDelegate<NewDynamicBean>, OnPageStateChangeListener {
     var videoPlayer: JzvdStd? = null
 
     val currentVideoPlayer: JzvdStd?
@@ -48,13 +49,13 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
      */
     override fun onDestroy() {
         if (videoPlayer != null && videoPlayer is JzvdStd && videoPlayer != null) {
-            videoPlayer!!.A()
+            videoPlayer!!.reset()
         }
     }
 
     override fun onPause() {
         if (videoPlayer != null && videoPlayer is JzvdStd && videoPlayer != null) {
-            videoPlayer!!.k()
+            Jzvd.goOnPlayOnPause()
         }
     }
 
@@ -68,7 +69,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
 
     override fun onResume() {
         if (videoPlayer != null && videoPlayer is JzvdStd && videoPlayer != null) {
-            videoPlayer!!.l()
+            Jzvd.goOnPlayOnResume()
         }
     }
 
@@ -109,7 +110,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
     override fun convert(holder: ViewHolder, dynamicBean: NewDynamicBean, data0: NewDynamicBean?, position: Int, total: Int) {
         // Items without a video return before any view is touched.
         if (dynamicBean.video == null) return
-        val videoPlayer: JzvdStd? = holder.getView<JzvdStd>(R.id.jz_video)
+        val videoPlayer: ListenableJzvdStd? = holder.getView<ListenableJzvdStd>(R.id.jz_video)
         val txt_comment = holder.getTextView(R.id.txt_comment)
         val txt_collect = holder.getTextView(R.id.txt_collect)
         val txt_share = holder.getTextView(R.id.txt_share)
@@ -118,54 +119,54 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
         // tapped again.
         if (dynamicBean.is_followed == 1) {
             txt_follow.setEnabled(false)
-            txt_follow.background = ContextCompat.getDrawable(AppApplication.h(), R.drawable.bg_blue_trans_round_4)
-            txt_follow.text = AppApplication.h().getString(R.string.followed)
-            txt_follow.setTextColor(ContextCompat.getColor(AppApplication.h(), R.color.blue_56))
+            txt_follow.background = ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.bg_blue_trans_round_4)
+            txt_follow.text = AppApplication.getInstance().getString(R.string.followed)
+            txt_follow.setTextColor(ContextCompat.getColor(AppApplication.getInstance(), R.color.blue_56))
         } else {
             txt_follow.setEnabled(true)
-            txt_follow.background = ContextCompat.getDrawable(AppApplication.h(), R.drawable.bg_green_round_4)
-            txt_follow.text = AppApplication.h().getString(R.string.follow)
-            txt_follow.setTextColor(ContextCompat.getColor(AppApplication.h(), R.color.green_0e))
+            txt_follow.background = ContextCompat.getDrawable(AppApplication.getInstance(), R.drawable.bg_green_round_4)
+            txt_follow.text = AppApplication.getInstance().getString(R.string.follow)
+            txt_follow.setTextColor(ContextCompat.getColor(AppApplication.getInstance(), R.color.green_0e))
         }
         txt_comment.text = StringUtils.countTenThousand(dynamicBean.comments_count.toDouble())
         txt_collect.text = StringUtils.countTenThousand(dynamicBean.favorites_count.toDouble())
         if (dynamicBean.is_favorites == 1) {
-            txt_collect.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(AppApplication.h(), R.mipmap.home_icon_collect_red), null, null, null);
+            txt_collect.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.home_icon_collect_red), null, null, null);
         } else {
-            txt_collect.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(AppApplication.h(), R.mipmap.home_icon_collect_black), null, null, null);
+            txt_collect.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(AppApplication.getInstance(), R.mipmap.home_icon_collect_black), null, null, null);
 
         }
         // The player is resized to the fixed VIDEO_HEIGHT on every bind.
         UIUtil.setViewSize(videoPlayer!!, 0, VIDEO_HEIGHT)
 
         if (videoPlayer != null) {
-            videoPlayer!!.a(dynamicBean.video!!.url, dynamicBean.title)
+            videoPlayer!!.setUp(dynamicBean.video!!.url, dynamicBean.title)
         }
         videoPlayer?.setMediaInterface(JZMediaIjk::class.java)
         // The local player is this row's view, while the field is the previously started one. The
         // old player gets k() and A() before the field is replaced, so at most one player stays
         // tracked.
-        videoPlayer.setOnStartListener(object : Jzvd.OnStartListener {
-            override fun a(jzvd: Jzvd) {
+        videoPlayer.setOnStartListener(object : ListenableJzvdStd.OnStartListener {
+            override fun onStart(jzvd: Jzvd) {
                 if (this@NewDynamicVideoListAdapter.videoPlayer != null) {
-                    this@NewDynamicVideoListAdapter.videoPlayer!!.k()
+                    Jzvd.goOnPlayOnPause()
                 }
                 if (this@NewDynamicVideoListAdapter.videoPlayer != null) {
-                    this@NewDynamicVideoListAdapter.videoPlayer!!.A()
+                    this@NewDynamicVideoListAdapter.videoPlayer!!.reset()
                 }
                 this@NewDynamicVideoListAdapter.videoPlayer = videoPlayer
             }
 
         })
         // Shows the loading image until the first frame has been extracted.
-        videoPlayer?.c2?.setImageResource(R.mipmap.img_bg_video_loading)
+        videoPlayer?.posterImageView?.setImageResource(R.mipmap.img_bg_video_loading)
         val util = VideoUtil(object : VideoUtil.OnVideoInfoListener {
             override fun onVideoInfo(info: VideoInfo?) {
                 // The frame arrives through a listener, so the image is set via runOnUiThread. A
                 // null info or frame sets a null bitmap.
                 activity.runOnUiThread {
                     Log.d("ddda", "width = ${info?.bitmapFrameFirst?.width ?: 0} height = ${info?.bitmapFrameFirst?.height ?: 0}")
-                    videoPlayer?.c2?.setImageBitmap(info?.bitmapFrameFirst)
+                    videoPlayer?.posterImageView?.setImageBitmap(info?.bitmapFrameFirst)
                 }
             }
         })
@@ -174,7 +175,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
         tv_user_name.text = dynamicBean.name
         // throttleFirst lets one tap through per second, so a double tap fires the handler once.
         // The position is the one captured at bind time.
-        RxView.e(txt_comment).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_comment).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
                         if (itemClickListener != null) {
@@ -186,7 +187,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
                         throwable.printStackTrace()
                     }
                 })
-        RxView.e(txt_collect).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_collect).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
                         if (itemClickListener != null) {
@@ -198,7 +199,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
                         throwable.printStackTrace()
                     }
                 })
-        RxView.e(txt_share).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_share).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
                         if (itemClickListener != null) {
@@ -210,7 +211,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
                         throwable.printStackTrace()
                     }
                 })
-        RxView.e(txt_follow).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(txt_follow).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
                         if (itemClickListener != null) {
@@ -225,7 +226,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
     }
 
     private fun bindUserInfoClick(v: View, infoBean: NewDynamicBean) {
-        RxView.e(v).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(v).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(object : Action1<Void> {
                     override fun call(aVoid: Void?) {
 

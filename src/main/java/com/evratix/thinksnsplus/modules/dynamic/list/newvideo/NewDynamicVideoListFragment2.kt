@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
+import cn.jzvd.Jzvd
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -208,28 +209,28 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         ToastUtils.showToast(context, msg)
         dismissLoadingDialog()
         mListDatas[position].setIs_favorites(1)
-        adapter.notifyItemChanged(position)
+        refreshData(position)
     }
 
     override fun onCancelFollowingSuccess(msg: String?, position: Int) {
         ToastUtils.showToast(context, msg)
         dismissLoadingDialog()
         mListDatas[position].setIs_followed(0)
-        adapter.notifyItemChanged(position)
+        refreshData(position)
     }
 
     override fun onFollowingSuccess(msg: String?, position: Int) {
         ToastUtils.showToast(context, msg)
         dismissLoadingDialog()
         mListDatas[position].setIs_followed(1)
-        adapter.notifyItemChanged(position)
+        refreshData(position)
     }
 
     override fun onCancelCollectSuccess(msg: String?, position: Int) {
         ToastUtils.showToast(context, msg)
         dismissLoadingDialog()
         mListDatas[position].setIs_favorites(0)
-        adapter.notifyItemChanged(position)
+        refreshData(position)
     }
 
     override fun initView(rootView: View?) {
@@ -257,7 +258,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
     override fun onBackPressed(): Boolean {
         // When c() on the player returns true, the back press is consumed and does not reach the
         // base class.
-        if (videoAdapter?.getVideoPlayer()?.c() == true) {
+        if (videoAdapter?.videoPlayer != null && Jzvd.backPress()) {
             return true
         }
         return super.onBackPressed()
@@ -348,7 +349,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
     fun injectDependencies() {
         DaggerNewDynamicVideoListFragmentPresenterComponent.builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
-                .newDynamicVideoListPresenterModule2(NewDynamicVideoListPresenterModule2(this))
+                .module(NewDynamicVideoListPresenterModule2(this))
                 .build()
                 .inject(this)
     }

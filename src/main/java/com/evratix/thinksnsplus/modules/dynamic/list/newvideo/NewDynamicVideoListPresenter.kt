@@ -157,6 +157,10 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
                     val dynamicBean: NewDynamicBean = bundle.getParcelable("dynamic_detail_data")
                             ?: return@map position
 
+                    position = mRootView.getListDatas().indexOfFirst { it.info_id == dynamicBean.info_id }
+                    if (position != -1) {
+                        mRootView.getListDatas()[position] = dynamicBean
+                    }
                     position
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +178,7 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
 
         // The same typeId is used for reading and for saving below.
         val typeId = HotExcluedIdGreenDaoImpl.getTypeId(100076L,true)
-        val excludedIds = AppApplication.getContext().authRepository.hotExcluedIdGreenDao.getExcludedIds(typeId)
+        val excludedIds = AppApplication.getInstance().appComponent.authRepository.hotExcluedIdGreenDao.getExcludedIds(typeId)
 
         // The page is set on the repository first, because getDynamicListV2 takes no page
         // argument.
@@ -189,8 +193,8 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
                         // exclusions saves nothing.
                         if (!excludedIds.isEmpty() && data.isEmpty()){
                             //找到最新的id记录到数据库
-                            AppApplication.getContext().authRepository.hotExcluedIdGreenDao.saveExcludedIds(
-                                AppApplication.getContext().authRepository.hotExcluedIdGreenDao.getRecentIds(typeId)
+                            AppApplication.getInstance().appComponent.authRepository.hotExcluedIdGreenDao.saveExcludedIds(
+                                AppApplication.getInstance().appComponent.authRepository.hotExcluedIdGreenDao.getRecentIds(typeId)
                             )
                         }
                         // The view is told of success even when data is empty.

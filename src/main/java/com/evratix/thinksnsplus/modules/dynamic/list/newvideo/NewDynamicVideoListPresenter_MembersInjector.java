@@ -41,7 +41,7 @@ public final class NewDynamicVideoListPresenter_MembersInjector
     // injection first, then the repository declared on AppBasePresenter. Code run by injectMethods
     // therefore cannot rely on the repository being set yet.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectMethods(instance);
+    BasePresenter_MembersInjector.invokeInjectedMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
   }
 }

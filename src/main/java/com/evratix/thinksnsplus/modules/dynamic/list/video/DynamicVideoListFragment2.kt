@@ -202,7 +202,7 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
      * and a null maxId becomes the string "null".
      */
     override fun onRefresh(refreshlayout: RefreshLayout) {
-        super.mPage = DEFAULT_PAGE.toLong()
+        super.mPage = DEFAULT_PAGE
         super.mMaxId = maxId
         Log.d("MAXID","MAXID2 = "+mMaxId)
         requestNetData(super.mMaxId, false, super.mMaxId.toString(), super.mPage)

@@ -28,7 +28,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
             // The database is read on the io thread and the result is delivered on the main
             // thread. LATEST keeps only the newest list if emissions back up.
             val subscription = Observable.create<List<DynamicDetailBean>>({ emitter ->
-                emitter.onNext(AppApplication.getContext().authRepository.dynamicDetailBeanV2GreenDao.readVideoFromDynamic())
+                emitter.onNext(AppApplication.getInstance().appComponent.authRepository.dynamicDetailBeanV2GreenDao.readVideoFromDynamic())
                 emitter.onCompleted()
             }, Emitter.BackpressureMode.LATEST)
                     .subscribeOn(Schedulers.io())//
@@ -38,7 +38,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
                             mRootView.onCacheResponseSuccess(data, isLoadMore)
                         }
                     })
-            addSubscrebe(subscription)
+            addSubscription(subscription)
         } else {
             mRootView.onCacheResponseSuccess(ArrayList(), isLoadMore)
         }
@@ -47,8 +47,21 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean, id: String?, page: Long) {
         Log.d(TAG,"doRefresh: requestNetData")
         val excuedId = HotExcluedIdGreenDaoImpl.getTypeReset(100076L, true)
-        AppApplication.getContext().authRepository.hotExcluedIdGreenDao.getDayRecent14Ids(excuedId)
-        mRepository.getDynamicVideoList(page)
+        AppApplication.getInstance().appComponent.authRepository.hotExcluedIdGreenDao.getDayRecent14Ids(excuedId)
+        addSubscription(mRepository.getDynamicVideoList(page)
+                .subscribe(object : BaseSubscribeForV2<List<DynamicDetailBean>>() {
+                    override fun onSuccess(data: List<DynamicDetailBean>) {
+                        mRootView.onNetResponseSuccess(data, isLoadMore)
+                    }
+
+                    override fun onFailure(message: String?, code: Int) {
+                        mRootView.onResponseError(null, isLoadMore)
+                    }
+
+                    override fun onException(throwable: Throwable?) {
+                        mRootView.onResponseError(throwable, isLoadMore)
+                    }
+                }))
     }
 
     override fun insertOrUpdateData(data: List<DynamicDetailBean>, isLoadMore: Boolean): Boolean {
@@ -56,7 +69,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
         val subscribe = Observable.just(data)
                 .observeOn(Schedulers.io())
                 .subscribe({ mRepository.updateOrInsertDynamicV2(data, "dynamic_video") }, { throwable -> throwable.printStackTrace() })
-        addSubscrebe(subscribe)
+        addSubscription(subscribe)
         return true
     }
 
@@ -68,7 +81,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
         }
         // Saves the row the view has already toggled, so the cache matches the screen even before
         // the request completes.
-        AppApplication.getContext().authRepository.dynamicDetailBeanV2GreenDao.insertOrReplace(mRootView.getListDatas()[position])
+        AppApplication.getInstance().appComponent.authRepository.dynamicDetailBeanV2GreenDao.insertOrReplace(mRootView.getListDatas()[position])
         mRepository.handleLike(isLiked, feed_id)
     }
 
@@ -94,7 +107,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
     }
 
     override
-    fun isLoadEnabled(): Boolean {
+    fun isLoadMoreEnable(): Boolean {
         return true
     }
 
@@ -140,7 +153,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ positon -> if (positon == null || positon != -1) mRootView.refreshData(positon!!) }, { throwable -> throwable.printStackTrace() })
-        addSubscrebe(subscribe)
+        addSubscription(subscribe)
 
     }
 }

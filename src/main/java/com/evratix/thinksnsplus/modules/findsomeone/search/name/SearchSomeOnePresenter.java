@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.findsomeone.search.name;
 
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
+import com.evratix.thinksnsplus.data.beans.BaseBean;
 import com.evratix.thinksnsplus.data.beans.SearchUserBean;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
@@ -14,7 +15,6 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import rx.Subscription;
-import rx.functions.Action1;
 
 /**
  * Searches users by keyword and handles follow and unfollow from the result list.
@@ -83,7 +83,7 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
         });
         // Registered with the base presenter as well, so it is released together with the
         // presenter.
-        addSubscrebe(searchSubscription);
+        addSubscription(searchSubscription);
 
     }
 
@@ -99,12 +99,17 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
 
     @Override
     public void cancleFollowUser(final int position, SearchUserBean item) {
-        // Only success is handled. The view refreshes the row at position after the server call
-        // completes.
-        userInfoRepository.deleteFollowing(item.getId()).subscribe(new Action1<Object>() {
+        // The view refreshes the row at position after the server call completes; a refusal is
+        // shown as the server's message.
+        userInfoRepository.deleteFollowing(item.getId()).subscribe(new BaseSubscribeForV2<BaseBean>() {
             @Override
-            public void call(Object o) {
+            public void onSuccess(BaseBean o) {
                 mRootView.upDateFollowFansState(position);
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                mRootView.showMessage(message);
             }
         });
 
@@ -112,10 +117,15 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
 
     @Override
     public void followUser(final int position, SearchUserBean item) {
-        userInfoRepository.puFollowing(item.getId()).subscribe(new Action1<Object>() {
+        userInfoRepository.puFollowing(item.getId()).subscribe(new BaseSubscribeForV2<BaseBean>() {
             @Override
-            public void call(Object o) {
+            public void onSuccess(BaseBean o) {
                 mRootView.upDateFollowFansState(position);
+            }
+
+            @Override
+            public void onFailure(String message, int code) {
+                mRootView.showMessage(message);
             }
         });
 
@@ -124,7 +134,7 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
     @Override
     public void searchUser(String s) {
         keyword = s;
-        requestNetData(0L,false,1);
+        requestNetData(0L,false,s,1);
 
     }
 

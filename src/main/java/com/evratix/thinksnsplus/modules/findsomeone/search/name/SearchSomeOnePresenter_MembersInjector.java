@@ -43,7 +43,7 @@ public final class SearchSomeOnePresenter_MembersInjector implements MembersInje
     }
     // setup runs after the application is injected and before any repository is set.
     BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-    BasePresenter_MembersInjector.injectSetup(instance);
+    BasePresenter_MembersInjector.invokeInjectedMethods(instance);
     AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, dynamicRepositoryProvider);
     // dynamicRepository is assigned a second time with a new get() call. Unless the provider is
     // scoped, this can be a different instance from the one the base injector set.

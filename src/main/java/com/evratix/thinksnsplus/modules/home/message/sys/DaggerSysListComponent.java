@@ -105,6 +105,11 @@ public final class DaggerSysListComponent implements SysListComponent {
         sysListActivityMembersInjector.injectMembers(activity);
     }
 
+    @Override
+    public SysListPresenter presenter() {
+        return sysListPresenterProvider.get();
+    }
+
     public static final class Builder {
         public SysListModule module;
 

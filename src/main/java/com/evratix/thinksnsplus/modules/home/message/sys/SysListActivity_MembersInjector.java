@@ -27,7 +27,7 @@ public final class SysListActivity_MembersInjector implements MembersInjector<Sy
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseActivity_MembersInjector.injectPresenter(instance, this.presenterProvider);
+            BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider);
         }
     }
 }

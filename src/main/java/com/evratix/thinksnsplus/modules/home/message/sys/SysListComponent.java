@@ -13,4 +13,9 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = {SysListModule.class})
 public interface SysListComponent extends InjectComponent<SysListActivity> {
 
+    /**
+     * A presenter for the module's view, which the presenter then gives itself to (for the page
+     * hosted elsewhere than SysListActivity).
+     */
+    SysListPresenter presenter();
 }

@@ -69,11 +69,12 @@ public class SysListFragment extends TSFragment<SysListContract.Presenter> imple
     }
 
     /**
-     * Always asks for page 1, with or without the loading view.
+     * Always asks for page 1, with or without the loading view; the list starts again from it.
      */
     private void requestData(boolean showLoadingView) {
         if (showLoadingView)
             showLoadingView();
+        currentPage = 1;
         mPresenter.loadSysList(1, false);
     }
 
@@ -183,6 +184,11 @@ public class SysListFragment extends TSFragment<SysListContract.Presenter> imple
     @Override
     public void showError(String error) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
+        if (currentPage > 1) {
+            // the failed page is asked again by the next load-more
+            currentPage--;
+        }
         closeLoadingView();
         ToastUtils.showToast(getContext(), error);
     }

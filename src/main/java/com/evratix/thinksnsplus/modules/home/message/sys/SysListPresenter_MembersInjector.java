@@ -39,7 +39,7 @@ public final class SysListPresenter_MembersInjector implements MembersInjector<S
         // javax.inject requires supertype members first, and fields before methods within a class.
         // Methods run by injectMethods see the application, but not yet either repository.
         BasePresenter_MembersInjector.injectApplication(instance, applicationProvider);
-        BasePresenter_MembersInjector.injectMethods(instance);
+        BasePresenter_MembersInjector.invokeInjectedMethods(instance);
         AppBasePresenter_MembersInjector.injectBaseDynamicRepository(instance, baseDynamicRepositoryProvider);
         injectPensionRepository(instance, pensionRepositoryProvider);
     }

@@ -131,7 +131,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
         txtCenter.setText(R.string.txt_title_foodstamp_convert);
         // throttleFirst keeps only the first event in each one-second window, so a double tap does
         // not finish the activity twice.
-        RxView.e(ivBack)
+        RxView.clicks(ivBack)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     if (getActivity() != null) {
@@ -187,6 +187,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
         // finishRefresh runs in every outcome: empty, data or error. This ensures the
         // pull-to-refresh indicator always stops.
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         showEmptyList();
     }
@@ -194,6 +195,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     @Override
     public void showFoodStamp(final List<FoodStampRecordBean> recordBeans) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
 
         // A first-page result replaces the list. Any later page is appended after the existing
@@ -210,6 +212,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     @Override
     public void showError(String message) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         ToastUtils.showToast(getContext(), message);
     }

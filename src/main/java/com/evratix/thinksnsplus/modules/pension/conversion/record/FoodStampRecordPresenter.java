@@ -29,7 +29,7 @@ public class FoodStampRecordPresenter extends AppBasePresenter<FoodStampRecordCo
                 .subscribe(new BaseSubscribeForV2<List<FoodStampRecordBean>>() {
                     @Override
                     public void onSuccess(List<FoodStampRecordBean> data) {
-                        if (page == 1 && data == null || data.size() == 0) {
+                        if (page == 1 && (data == null || data.size() == 0)) {
                             mRootView.showEmpty();
                         } else {
                             mRootView.showFoodStamp(data);

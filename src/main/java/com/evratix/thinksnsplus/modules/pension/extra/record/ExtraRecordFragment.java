@@ -117,6 +117,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     @Override
     public void showEmpty() {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         showEmptyState();
     }
@@ -127,6 +128,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     @Override
     public void showError(String message) {
         layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
         closeLoadingView();
         ToastUtils.showToast(getContext(), message);
     }
@@ -145,7 +147,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
         layerTopBar.setPadding(0, DeviceUtils.getStatuBarHeight(mActivity.getApplicationContext()), 0, 0);
         layerTopBar.setBackgroundColor(getColor(R.color.green_0e));
         txtCenter.setText(R.string.txt_title_extra_record);
-        RxView.e(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
+        RxView.clicks(ivBack).throttleFirst(1L, TimeUnit.SECONDS).subscribe((v) -> {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -156,7 +158,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
             recyclerDeposit.removeItemDecorationAt(0);
         }
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.c(getContext(), R.drawable.divider_record_item_1));
+        divider.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_record_item_1));
         recyclerDeposit.addItemDecoration(divider);
         recyclerDeposit.setHasFixedSize(true);
         adapter = new ExtraRecordAdapter(getContext(), R.layout.item_extra_record, records);

@@ -23,7 +23,7 @@ public class ExtraRecordPresenter extends AppBasePresenter<ExtraRecordContract.V
 
     @Override
     public void loadRecordList(int page) {
-        pensionRepository.getRecordList(page).subscribe(new BaseSubscribeForV2<List<ExtraRecordBean>>() {
+        addSubscription(pensionRepository.getRecordList(page).subscribe(new BaseSubscribeForV2<List<ExtraRecordBean>>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -52,6 +52,6 @@ public class ExtraRecordPresenter extends AppBasePresenter<ExtraRecordContract.V
                     mRootView.showDeposit(redEnvelopeRecordBeans);
                 }
             }
-        });
+        }));
     }
 }

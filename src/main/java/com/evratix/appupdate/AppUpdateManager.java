@@ -1,0 +1,7 @@
+package com.evratix.appupdate;
+
+/**
+ * App-update checks.
+ */
+public class AppUpdateManager {
+}

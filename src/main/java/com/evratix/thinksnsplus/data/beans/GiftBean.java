@@ -1,0 +1,9 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.io.Serializable;
+
+/**
+ * A gift a feed can be rewarded with.
+ */
+public class GiftBean implements Serializable {
+}

@@ -1,0 +1,32 @@
+package com.evratix.thinksnsplus.data.source.local;
+
+import android.app.Application;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates the store with the application, then injects its members.
+ */
+public final class HotExcluedIdGreenDaoImpl_Factory implements Factory<HotExcluedIdGreenDaoImpl> {
+    public final MembersInjector<HotExcluedIdGreenDaoImpl> membersInjector;
+
+    public final Provider<Application> applicationProvider;
+
+    public HotExcluedIdGreenDaoImpl_Factory(MembersInjector<HotExcluedIdGreenDaoImpl> membersInjector, Provider<Application> applicationProvider) {
+        this.membersInjector = membersInjector;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public HotExcluedIdGreenDaoImpl get() {
+        return MembersInjectors.injectMembers(membersInjector, new HotExcluedIdGreenDaoImpl(applicationProvider.get()));
+    }
+
+    public static Factory<HotExcluedIdGreenDaoImpl> create(MembersInjector<HotExcluedIdGreenDaoImpl> membersInjector, Provider<Application> applicationProvider) {
+        return new HotExcluedIdGreenDaoImpl_Factory(membersInjector, applicationProvider);
+    }
+}
