@@ -110,7 +110,7 @@ final class AccountApi {
     }
 
     /** A new session of the user: {token, user}. */
-    private static JsonObject session(BackendServer server, JsonObject user) {
+    static JsonObject session(BackendServer server, JsonObject user) {
         String token = UUID.randomUUID().toString();
         server.db.getAsJsonObject("tokens").addProperty(token, user.get("id").getAsLong());
         JsonObject auth = new JsonObject();

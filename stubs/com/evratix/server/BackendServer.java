@@ -33,7 +33,8 @@ import java.util.regex.Pattern;
  */
 public final class BackendServer {
     /** The seed files beside this class: seed.json, then one per area; their tables are merged. */
-    private static final String[] SEEDS = {"seed", "seed-pension", "seed-claims", "seed-feed", "seed-home"};
+    private static final String[] SEEDS = {"seed", "seed-message", "seed-feed", "seed-detail", "seed-task",
+            "seed-wallet", "seed-claim", "seed-mine", "seed-misc"};
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
@@ -63,6 +64,14 @@ public final class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port);
         AccountApi.register(server);
+        MessageApi.register(server);
+        FeedApi.register(server);
+        DetailApi.register(server);
+        TaskApi.register(server);
+        WalletApi.register(server);
+        ClaimApi.register(server);
+        MineApi.register(server);
+        MiscApi.register(server);
         server.http.start();
         log("listening on " + server.baseUrl());
         return server;
@@ -139,6 +148,27 @@ public final class BackendServer {
         row.addProperty("id", max + 1);
         table(table).add(row);
         return row;
+    }
+
+    /** Whether the user follows the target (table "follows": user_id, target_id). */
+    public boolean isFollowing(long userId, long targetId) {
+        return findPair("follows", "user_id", userId, "target_id", targetId) != null;
+    }
+
+    /** Whether the user collected the feed (table "collections": user_id, feed_id). */
+    public boolean isCollected(long userId, long feedId) {
+        return findPair("collections", "user_id", userId, "feed_id", feedId) != null;
+    }
+
+    /** The row of the table whose two columns hold the two values, or null. */
+    public JsonObject findPair(String table, String column1, long value1, String column2, long value2) {
+        for (JsonElement row : table(table)) {
+            JsonObject r = row.getAsJsonObject();
+            if (r.get(column1).getAsLong() == value1 && r.get(column2).getAsLong() == value2) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** Rows of the page (pages start at 1) of the given size. */
@@ -323,6 +353,11 @@ public final class BackendServer {
             super(message);
             this.status = status;
         }
+    }
+
+    /** Signs the user in: {token, user}, the token naming the user from now on. */
+    public JsonObject session(long userId) {
+        return AccountApi.session(this, find("users", userId));
     }
 
     /** {"message": text}: the plain answer of an action. */

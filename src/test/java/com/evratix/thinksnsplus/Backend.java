@@ -1,9 +1,15 @@
 package com.evratix.thinksnsplus;
 
 import com.evratix.server.BackendServer;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.google.gson.Gson;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
 
 /**
  * The backend stand-in for the tests: started once, in this process, on the free port the build
@@ -26,5 +32,36 @@ public final class Backend {
         }
         server.reset();
         return server;
+    }
+
+    /**
+     * Signs the seed user in as a finished login does: the server's session stored by the app.
+     */
+    public static AuthBean signIn(long userId) {
+        AuthBean auth = new Gson().fromJson(server.session(userId), AuthBean.class);
+        AppApplication.getInstance().getAccount().saveAuthBean(auth);
+        return auth;
+    }
+
+    /**
+     * Lets the app's background work (calls to the server, injection off the main thread) finish:
+     * idles the main looper until the condition holds; fails after 10 s.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }
