@@ -1,6 +1,7 @@
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,9 +10,10 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the carrier one-key login SDK. The real SDK asks the carrier for the device's phone
- * number and shows a login page before handing out a token; this one shows no page (the UI
- * config, the added layout and the page's click listener are kept but never displayed) and takes
- * the device's number from the Java system property {@code gatewayauth.phone} (unset: no SIM).
+ * number and shows a login page before handing out a token; this one takes the device's number
+ * from the Java system property {@code gatewayauth.phone} (unset: no SIM) and shows a plain page
+ * ({@link LoginAuthActivity}: the masked number, the login button and the layout the app added;
+ * the UI config is kept but not drawn).
  * The SDK info is kept as given; no licence is checked. Answers reach the listener on the main
  * thread as JSON {"code":..,"msg":..,"token":..}: the environment check gives 600024 (with a
  * number) or 600007 (without), and the token request 600000 with the token "onekey:" + phone, or
@@ -22,6 +24,7 @@ public class PhoneNumberAuthHelper {
     private static final String CODE_TOKEN_SUCCESS = "600000";
     private static final String CODE_NO_SIM = "600007";
     private static final String CODE_ENV_AVAILABLE = "600024";
+    private static final String CODE_USER_CANCEL = "700000";
 
     private static PhoneNumberAuthHelper instance;
 
@@ -29,7 +32,9 @@ public class PhoneNumberAuthHelper {
     private String authSDKInfo;
     private AuthUIControlClickListener uiClickListener;
     private AuthUIConfig authUIConfig;
-    private AuthRegisterXmlConfig authRegisterXmlConfig;
+    AuthRegisterXmlConfig authRegisterXmlConfig;
+    /** The login page while it shows. */
+    LoginAuthActivity page;
 
     private PhoneNumberAuthHelper() {
     }
@@ -56,22 +61,43 @@ public class PhoneNumberAuthHelper {
         }
     }
 
-    /** Gets the login token for the device's number (the page is skipped; timeout unused). */
+    static synchronized PhoneNumberAuthHelper current() {
+        return instance;
+    }
+
+    /** Opens the login page for the device's number; its button hands out the token (timeout unused). */
     public void getLoginToken(Context context, int timeout) {
-        String phone = phone();
-        if (phone != null) {
-            answer(true, CODE_TOKEN_SUCCESS, "获取token成功", "onekey:" + phone);
+        if (phone() != null) {
+            context.startActivity(new Intent(context, LoginAuthActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             answer(false, CODE_NO_SIM, "未检测到sim卡", null);
         }
     }
 
-    /** Hides the login button's spinner; there is no page here. */
+    /** The login button: the token for the device's number. */
+    void login() {
+        answer(true, CODE_TOKEN_SUCCESS, "获取token成功", "onekey:" + phone());
+    }
+
+    /** The page closed by the user. */
+    void cancel() {
+        answer(false, CODE_USER_CANCEL, "用户取消登录", null);
+    }
+
+    static String maskedPhone() {
+        String phone = phone();
+        return phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    /** Hides the login button's spinner; the page shows none. */
     public void hideLoginLoading() {
     }
 
-    /** Closes the login page; there is no page here. */
+    /** Closes the login page. */
     public void quitLoginPage() {
+        if (page != null) {
+            page.finish();
+        }
     }
 
     public void setUIClickListener(AuthUIControlClickListener listener) {

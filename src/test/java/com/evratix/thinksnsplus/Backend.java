@@ -7,7 +7,10 @@ import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +34,22 @@ public final class Backend {
             throw new IllegalStateException(e);
         }
         server.reset();
+        enableClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife ignores clicks until a post to the main looper turns them on again; a test that
+     * ended before that post ran (the looper is emptied between tests) would leave them off.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

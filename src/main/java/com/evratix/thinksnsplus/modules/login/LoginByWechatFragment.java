@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 微信授权登录界面，授权后检查绑定或登录
@@ -93,6 +94,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
         // A zero-delay timer posts the check after view creation and ties it to the fragment
         // lifecycle, so it is dropped if the fragment goes away first.
         Observable.timer(0, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
                 .subscribe((l) -> {
                     // Without WeChat installed, a toast is shown and the screen closes with
