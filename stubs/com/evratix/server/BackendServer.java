@@ -40,7 +40,7 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new Gson();
     /** The state: one JSON array per kind of thing, plus "tokens" (token → user id). */
-    public JsonObject db;
+    public volatile JsonObject db;
 
     public interface Handler {
         Object handle(Call call);
@@ -85,7 +85,7 @@ public final class BackendServer {
 
     /** Back to the seeded state. */
     public void reset() {
-        db = new JsonObject();
+        JsonObject fresh = new JsonObject();
         for (String seed : SEEDS) {
             try (InputStream in = BackendServer.class.getResourceAsStream(seed + ".json")) {
                 if (in == null) {
@@ -93,14 +93,15 @@ public final class BackendServer {
                 }
                 JsonObject tables = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> table : tables.entrySet()) {
-                    db.add(table.getKey(), table.getValue());
+                    fresh.add(table.getKey(), table.getValue());
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
-        db.add("tokens", new JsonObject());
-        db.add("codes", new JsonObject());
+        fresh.add("tokens", new JsonObject());
+        fresh.add("codes", new JsonObject());
+        db = fresh;
     }
 
     public String baseUrl() {

@@ -1,16 +1,17 @@
 package com.evratix.thinksnsplus;
 
+import com.evratix.common.utils.UIUtils;
 import com.evratix.server.BackendServer;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -39,17 +40,13 @@ public final class Backend {
     }
 
     /**
-     * ButterKnife ignores clicks until a post to the main looper turns them on again; a test that
-     * ended before that post ran (the looper is emptied between tests) would leave them off.
+     * Click guards kept in static fields outlive a test: ButterKnife ignores clicks until a post to
+     * the main looper turns them on again (the looper is emptied between tests), and the app's
+     * double-tap guard remembers a click of the last test on a clock that starts again.
      */
     private static void enableClicks() {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(UIUtils.class, "sLastClickTime", -1000L);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class UIUtils {
     private static final int DESIGN_WIDTH = 750;
     private static final long FAST_CLICK_TIME = 500;
-    private static long sLastClickTime;
+    private static long sLastClickTime = -FAST_CLICK_TIME;
 
     private UIUtils() {
     }
