@@ -106,7 +106,7 @@ public class AppBridge {
         Uri uri = Uri.parse(postUrl);
         String scheme = uri.getScheme();
         String data = uri.getHost();
-        id = uri.getQueryParameter(PARAMS_ID);
+        id = uri.isHierarchical() ? uri.getQueryParameter(PARAMS_ID) : null;
         if(URLUtil.isHttpUrl(postUrl)||URLUtil.isHttpsUrl(postUrl)){
             //打开web网页
             openWebPage(context,postUrl);
