@@ -1,20 +1,62 @@
 package com.evratix.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
 /**
- * Calls of the backend stand-in for channels and feed lists, the video channel (issue 6). Feeds
- * live in the table "feeds" (seed-feed.json): id, author_id, title, summary, summary_title,
- * contents, category_id, category_name, images [{url}], video {url} or null, is_top,
- * recommend_at, info_type. Who follows whom is the table "follows" ({user_id, target_id}), who
- * collected what "collections" ({user_id, feed_id}), comments "comments" ({feed_id, ...}).
+ * Calls of the backend stand-in for channels and feed lists, the video channel (issue 6). The
+ * category channels are the table "channels" ({id, name}), feeds the table "feeds"
+ * (seed-feed.json): id, author_id, title, summary, summary_title, contents, category_id,
+ * category_name, images [{url}], video {url} or null, is_top, recommend_at, info_type. Who
+ * follows whom is the table "follows" ({user_id, target_id}), who collected what "collections"
+ * ({user_id, feed_id}), comments "comments" ({feed_id, ...}).
  */
 final class FeedApi {
     private FeedApi() {
     }
 
+    /** The channels every user has: follow, recommended, video; the others are the table "channels". */
+    static final long AREA_FOLLOW = -1, AREA_RECOMMENDED = -2, AREA_VIDEO = -3;
+    /** Feeds in a page: the size the app's lists take for a full page. */
+    static final int PAGE_SIZE = 15;
+
     static void register(BackendServer server) {
+        server.route("GET", "api/v2/feeds", call -> {
+            long area = Long.parseLong(call.required("area", "请选择频道"));
+            if ((area >= 0 || area < AREA_VIDEO) && call.server.find("channels", area) == null) {
+                throw new BackendServer.ApiError(404, "频道不存在");
+            }
+            JsonObject viewer = call.userOrNull();
+            long viewerId = viewer == null ? 0 : viewer.get("id").getAsLong();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement row : call.server.table("feeds")) {
+                JsonObject feed = row.getAsJsonObject();
+                if (area == AREA_FOLLOW ? call.server.isFollowing(viewerId, feed.get("author_id").getAsLong())
+                        : area == AREA_RECOMMENDED ? has(feed, "recommend_at")
+                        : area == AREA_VIDEO ? has(feed, "video")
+                        : feed.get("category_id").getAsLong() == area) {
+                    rows.add(feed);
+                }
+            }
+            Comparator<JsonObject> newest = Comparator.comparingLong(f -> -f.get("id").getAsLong());
+            rows.sort(area == AREA_RECOMMENDED
+                    ? Comparator.<JsonObject, String>comparing(f -> f.get("recommend_at").getAsString()).reversed().thenComparing(newest)
+                    : Comparator.<JsonObject>comparingInt(f -> -f.get("is_top").getAsInt()).thenComparing(newest));
+            JsonArray page = new JsonArray();
+            for (JsonElement feed : BackendServer.page(rows, Math.max(1, call.intParam("page", 1)), PAGE_SIZE)) {
+                page.add(feedView(call.server, feed.getAsJsonObject(), viewer));
+            }
+            return page;
+        });
+    }
+
+    private static boolean has(JsonObject feed, String field) {
+        return feed.has(field) && !feed.get(field).isJsonNull();
     }
 
     /** A feed as the app's NewDynamicBean reads it, seen by the viewer (null: nobody signed in). */
