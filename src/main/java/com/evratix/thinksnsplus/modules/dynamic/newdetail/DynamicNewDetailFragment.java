@@ -907,6 +907,11 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         authorId = dynamicDetailBean.getDetail().getAuthor_id();
 
         NewDynamicBean detail = dynamicDetailBean.getDetail();
+        if (pageType != PAGE_TYPE_TEXT && (detail.getVideo() == null || TextUtils.isEmpty(detail.getVideo().getUrl()))) {
+            // opened without the page type (e.g. from a shared link) on a feed without a video
+            pageType = PAGE_TYPE_TEXT;
+            setupTextLayout();
+        }
         if (!isDataLoaded) {
             isDataLoaded = true;
             showFloatDrag();

@@ -56,10 +56,9 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void onException(Throwable e) {
                         // e.getMessage() can be null for exceptions built without a message, and
                         // that null is passed on to showMessage.
-                        super.onError(e);
                         mRootView.showMessage(e.getMessage());
                     }
                 });
@@ -85,8 +84,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
+                    public void onException(Throwable e) {
                         mRootView.showMessage(e.getMessage());
                     }
                 });
@@ -227,8 +225,7 @@ public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetail
                     }
 
                     @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
+                    public void onException(Throwable e) {
                         mRootView.showMessage(e.getMessage());
                     }
                 });

@@ -171,7 +171,8 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
         // A missing extra gives 0, which is then sent as the user id. The id may come as a long or
         // as a String.
         userId = getIntent().hasExtra("user_id") ? Long.parseLong(String.valueOf(getIntent().getExtras().get("user_id"))) : 0L;
-        token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
+        // signed out (e.g. from a feed's author): the calls go without a user
+        token = AppApplication.getCurrentLoginAuth() == null ? null : AppApplication.getCurrentLoginAuth().getToken();
         // The grid shows three items per row.
         GridLayoutManager layoutManager=new GridLayoutManager(context,3);
         mycenter_recy.setLayoutManager(layoutManager);
@@ -256,7 +257,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                         if (is_myself == 1) {
                             mycenter_bj.setText("编辑资料");
                         } else if (is_myself == 0) {
-                            mycenter_bj.setText("+关注");
+                            mycenter_bj.setText(personalInfo.getIs_followed() == 1 ? "已关注" : "+关注");
                         }
                        //认证
                         int is_attestation = personalInfo.getIs_attestation();
