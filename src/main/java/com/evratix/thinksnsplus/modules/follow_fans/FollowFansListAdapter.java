@@ -117,7 +117,7 @@ public class FollowFansListAdapter extends CommonAdapter<UserInfoBean> {
 
                 });
         // The follow button is hidden on the current user's own row.
-        holder.getView(R.id.iv_user_follow).setVisibility(user.getUser_id() == AppApplication.getCurrentUser().getUser_id() ? View.GONE : View.VISIBLE);
+        holder.getView(R.id.iv_user_follow).setVisibility(user.getUser_id() == AppApplication.getMyUserId() ? View.GONE : View.VISIBLE);
         holder.setText(R.id.tv_name,user.getName());
         // The likes count becomes text such as "点赞 <12>". ColorPhrase colors the part between <
         // and > with themeColor and the rest with the assist text color.
