@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.evratix.baseproject.config.PayConfig;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.Constantes;
@@ -137,7 +138,8 @@ public class Jkj_JkkActivity extends AppCompatActivity implements View.OnClickLi
 
                             String pensionLevel = jsonObject.getString("pension_level");
                             String pensionLevelInt = jsonObject.getString("pension_level_int");
-                            String pensionBalance = jsonObject.getString("pension_balance");//养老金余额
+                            // Thousandths, like every amount the server sends.
+                            String pensionBalance = PayConfig.getMoney3Digit(jsonObject.getLongValue("pension_balance"), true);//养老金余额
                             String name = jsonObject.getString("name");
                             String idCardNo = jsonObject.getString("id_card_no");
                             String pensionCardNo = jsonObject.getString("pension_card_no");
