@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Gets one picture for an activity, from the gallery (ACTION_PICK) or the camera
@@ -139,6 +140,6 @@ public class PhotoSelectorImpl_act {
     private File newPhotoFile(String suffix) {
         File dir = new File(mActivity.getCacheDir(), "photos");
         dir.mkdirs();
-        return new File(dir, "photo_" + System.currentTimeMillis() + suffix);
+        return new File(dir, "photo_" + UUID.randomUUID() + suffix);
     }
 }
