@@ -123,7 +123,7 @@ final class AccountApi {
     static JsonObject userView(JsonObject row) {
         JsonObject user = new JsonObject();
         user.addProperty("user_id", row.get("id").getAsLong());
-        for (String key : new String[]{"name", "avatar", "phone", "intro", "invite_code", "is_auth", "pension", "foodstamp", "ali_account"}) {
+        for (String key : new String[]{"name", "avatar", "phone", "intro", "invite_code", "is_auth", "pension", "foodstamp", "ali_account", "verified"}) {
             if (row.has(key)) {
                 user.add(key, row.get(key));
             }
