@@ -358,7 +358,7 @@ public class NotificationUtil {
         builder.setPriority(2);
         builder.setVisibility(1);
         builder.setContentIntent(PendingIntent
-                .getActivity(context, 0, new Intent(), PendingIntent.FLAG_UPDATE_CURRENT));
+                .getActivity(context, 0, new Intent(context, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT));
         builder.setAutoCancel(true);
 
         Notification notification = builder.build();

@@ -63,6 +63,7 @@ public class VideoUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                try {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
                 MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -73,7 +74,7 @@ public class VideoUtil {
                 String mVideoHeigth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                 // Width, height and duration are parsed as numbers. If any value is absent, the
-                // parse throws on this thread and no message is sent.
+                // parse throws and no message is sent.
                 long duration = Long.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 VideoInfo videoInfo = new VideoInfo();
                 videoInfo.setWidth(Integer.parseInt(mVideoWidth));
@@ -84,6 +85,10 @@ public class VideoUtil {
                 Message message = handler.obtainMessage();
                 message.obj = videoInfo;
                 handler.sendMessage(message);
+                } catch (RuntimeException e) {
+                    // an unreadable source or missing metadata: no message is sent
+                    LogQ.d(VideoUtil.class, "getVideoInfo failed: " + e);
+                }
             }
         }).start();
 

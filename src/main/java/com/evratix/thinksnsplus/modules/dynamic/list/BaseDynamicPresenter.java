@@ -189,7 +189,7 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
     }
 
     /**
-     * Takes the feed off the list and deletes it on the server.
+     * Takes the feed off the list and deletes it on the server; a refused delete puts it back.
      */
     @Override
     public void deleteDynamic(DynamicDetailBean dynamicBean) {
@@ -206,6 +206,10 @@ public abstract class BaseDynamicPresenter<V extends DynamicContract.View<P>, P 
 
                     @Override
                     public void onFailure(String message, int code) {
+                        if (position != -1) {
+                            mRootView.getListDatas().add(position, dynamicBean);
+                            mRootView.refreshData();
+                        }
                         mRootView.showSnackErrorMessage(message);
                     }
                 }));

@@ -1,7 +1,13 @@
 package com.evratix.thinksnsplus.modules.infomation.detail;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
@@ -41,6 +47,20 @@ public class InfoDetailFragment extends TSFragment<IBasePresenter> implements Dy
         ((TextView) rootView.findViewById(R.id.tv_info_title)).setText(mInfoBean == null ? "" : mInfoBean.getTitle());
         mTvCommentCount = rootView.findViewById(R.id.tv_info_comment_count);
         mDynamicFragment = InfoDynamicFragment.newInstance(mInfoBean == null ? 0 : mInfoBean.getId(), this);
+        // the count follows the listed feeds
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle state) {
+                if (f == mDynamicFragment) {
+                    mDynamicFragment.mHeaderAndFooterWrapper.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                        @Override
+                        public void onChanged() {
+                            showCommentCount();
+                        }
+                    });
+                }
+            }
+        }, false);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.fl_info_dynamics, mDynamicFragment)
                 .commit();

@@ -205,7 +205,7 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
         super.mPage = DEFAULT_PAGE
         super.mMaxId = maxId
         Log.d("MAXID","MAXID2 = "+mMaxId)
-        requestNetData(super.mMaxId, false, super.mMaxId.toString(), super.mPage)
+        requestNetData(super.mMaxId, false, "${super.mMaxId}", super.mPage)
     }
 
     override fun getNewDataFromNet() {
