@@ -70,6 +70,7 @@ public class AppBridgeTest {
         Intent claim = open("qmjk://reimbursement?id=2");
         assertEquals(Jkj_bxqx_Activity.class.getName(), claim.getComponent().getClassName());
         assertEquals(2, Robolectric.buildActivity(Jkj_bxqx_Activity.class, claim).setup().get().detailId);
+        assertEquals(1, Robolectric.buildActivity(Jkj_bxqx_Activity.class, open("qmjk://reimbursement")).setup().get().detailId);
 
         for (String url : new String[]{"qmjk://page_notice_detail?id=1", "qmjk://nowhere", "zhiqi://page_sys_list", "qmjk:", "mailto:kefu@health.example", "", null}) {
             assertNull(url, open(url));

@@ -98,9 +98,10 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
         // the existing flags.
         bxxq_lxkf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         Intent intent = getIntent();
-        // Falls back to 1 when the caller sent no "id" extra. The id may come as an int (record
-        // list) or as a String (AppBridge's qmjk://reimbursement?id=N link).
-        detailId = intent.hasExtra("id") ? Integer.parseInt(String.valueOf(intent.getExtras().get("id"))) : 1;
+        // Falls back to 1 when the caller sent no "id" (a link without ?id= hands on null). The id
+        // may come as an int (record list) or as a String (AppBridge's qmjk://reimbursement?id=N link).
+        Object id = intent.getExtras() == null ? null : intent.getExtras().get("id");
+        detailId = id == null ? 1 : Integer.parseInt(String.valueOf(id));
         token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         loadDetail();
     }

@@ -168,7 +168,8 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
     override fun onClickCollect(position: Int) {
         showLoadingDialog()
         val dynamicBean = mListDatas[position]
-        mPresenter.collect(dynamicBean.getInfo_id(), position)
+        if (dynamicBean.is_favorites == 1) mPresenter.cancelCollect(dynamicBean.getInfo_id(), position)
+        else mPresenter.collect(dynamicBean.getInfo_id(), position)
     }
 
     fun openDetail(position: Int) {

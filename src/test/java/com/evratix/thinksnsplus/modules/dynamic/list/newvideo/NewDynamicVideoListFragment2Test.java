@@ -135,6 +135,12 @@ public class NewDynamicVideoListFragment2Test {
         TextView collect = row(1).findViewById(R.id.txt_collect);
         assertEquals(R.mipmap.home_icon_collect_red, shadowOf(collect.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
         assertEquals(1, videos.mListDatas.get(1).getIs_favorites());
+
+        collect.performClick();
+        Backend.await(() -> !server.isCollected(1, 10) && "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        layout();
+        collect = row(1).findViewById(R.id.txt_collect);
+        assertEquals(R.mipmap.home_icon_collect_black, shadowOf(collect.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
     }
 
     @Test
