@@ -12,7 +12,9 @@ import java.util.List;
  * Calls of the backend stand-in for system messages and notices (issue 5). System messages are
  * the table "sys_messages" {user_id, remark, url, created_at, read}: each user's own, read once
  * listed. Notices are the table "notices" {title, content, created_at}, for everybody; who read
- * which is "notice_reads" {user_id, notice_id}. Lists are newest first, 10 a page.
+ * which is "notice_reads" {user_id, notice_id}. Lists are newest first, 10 a page. A user's
+ * notifications are the comments ("comments") and rewards ("rewards" {feed_id, user_id, amount,
+ * time}) others gave to the user's feeds.
  */
 final class MessageApi {
     static final int PAGE_SIZE = 10;
@@ -51,6 +53,26 @@ final class MessageApi {
                 call.server.insert("notice_reads", read);
             }
             return BackendServer.message("已读");
+        });
+        server.route("GET", "api/v2/user/notifications", call -> {
+            long userId = call.user().get("id").getAsLong();
+            boolean comments = "comment".equals(call.param("type"));
+            JsonArray notifications = new JsonArray();
+            for (JsonElement element : call.server.table(comments ? "comments" : "rewards")) {
+                JsonObject row = element.getAsJsonObject();
+                JsonObject feed = call.server.find("feeds", row.get("feed_id").getAsLong());
+                long from = row.get("user_id").getAsLong();
+                if (feed != null && feed.get("author_id").getAsLong() == userId && from != userId) {
+                    JsonObject view = new JsonObject();
+                    view.addProperty("id", row.get("id").getAsLong());
+                    view.addProperty("title", call.server.find("users", from).get("name").getAsString());
+                    view.addProperty("content", comments ? row.get("body").getAsString()
+                            : "打赏了《" + feed.get("title").getAsString() + "》" + row.get("amount").getAsLong() / 1000.0 + "元");
+                    view.addProperty("created_at", row.get("time").getAsString());
+                    notifications.add(view);
+                }
+            }
+            return BackendServer.page(newestFirst(notifications), call.intParam("page", 1), PAGE_SIZE);
         });
         server.route("GET", "api/v2/user/unread-count", call -> {
             JsonObject user = call.user();

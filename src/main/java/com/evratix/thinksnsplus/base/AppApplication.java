@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
 import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
@@ -13,6 +14,8 @@ import com.evratix.thinksnsplus.data.source.repository.VertifyCodeRepository;
 import com.evratix.thinksnsplus.utils.NetChangeReceiver;
 import com.evratix.thinksnsplus.utils.OneKeyLoginUtil;
 import com.tencent.mmkv.MMKV;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * The application: keeps the one instance, builds the application component and answers who is
@@ -87,6 +90,7 @@ public class AppApplication extends Application {
                             @Override
                             public void onSuccess(AuthBean authBean) {
                                 getAccount().saveAuthBean(authBean);
+                                EventBus.getDefault().post(new LogState(false), "logout");
                                 OneKeyLoginUtil.getInstance().closeOneKeyLogin();
                             }
 

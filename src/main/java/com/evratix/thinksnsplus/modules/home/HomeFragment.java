@@ -18,7 +18,9 @@ import com.evratix.common.utils.ToastUtils;
 import com.evratix.commonconfig.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
+import com.evratix.thinksnsplus.data.beans.UnReadNotificationBeanV3;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment;
@@ -130,6 +132,31 @@ public class HomeFragment extends TSFragment implements NewDynamicFragment.OnCom
         } else if (id == R.id.ll_mine) {
             setCurrentPage(PAGE_MINE);
         }
+        updateMessageTip();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateMessageTip();
+    }
+
+    /**
+     * The message tab's badge: shown while the signed-in user has unread notifications or notices.
+     */
+    public void updateMessageTip() {
+        if (!AppApplication.getInstance().getAccount().isLogin()) {
+            mVMessageTip.setVisibility(View.GONE);
+            return;
+        }
+        AppApplication.getInstance().getAppComponent().userInfoRepository().getUnreadCount()
+                .compose(bindToLifecycle())
+                .subscribe(new BaseSubscribeForV2<UnReadNotificationBeanV3>() {
+                    @Override
+                    public void onSuccess(UnReadNotificationBeanV3 data) {
+                        mVMessageTip.setVisibility(data.getNotification_count() + data.getAnnouncement_count() > 0 ? View.VISIBLE : View.GONE);
+                    }
+                });
     }
 
     /**

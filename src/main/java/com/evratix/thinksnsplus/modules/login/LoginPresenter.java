@@ -9,10 +9,13 @@ import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.BaseBean;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
 import com.evratix.thinksnsplus.data.source.local.AccountBeanGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.local.FeedTypeGreenDaoImpl;
 import com.evratix.thinksnsplus.data.source.repository.VertifyCodeRepository;
+
+import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -139,6 +142,7 @@ public class LoginPresenter extends AppBasePresenter<LoginContract.View> impleme
 
     private void onLoggedIn(AuthBean authBean) {
         AppApplication.getInstance().getAccount().saveAuthBean(authBean);
+        EventBus.getDefault().post(new LogState(false), "logout");
         mRootView.setLoginState(true);
     }
 

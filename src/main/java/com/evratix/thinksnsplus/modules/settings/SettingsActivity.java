@@ -9,8 +9,11 @@ import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
 import com.evratix.thinksnsplus.modules.settings.aboutus.CustomWEBActivity;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * Settings: the about-us page and, for a signed-in user, signing out.
@@ -28,6 +31,7 @@ public class SettingsActivity extends AppCompatActivity {
         logout.setVisibility(AppApplication.getInstance().getAccount().isLogin() ? View.VISIBLE : View.GONE);
         logout.setOnClickListener(v -> {
             AppApplication.getInstance().getAccount().clearAuthBean();
+            EventBus.getDefault().post(new LogState(true), "logout");
             ToastUtils.showToast(this, getString(R.string.logout_success));
             finish();
         });

@@ -26,6 +26,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.AppConfigDataHandler;
 import com.evratix.thinksnsplus.data.beans.CircleListBean;
 import com.evratix.thinksnsplus.data.beans.CircleNewJoinerTipBean;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.data.beans.RefreshBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.auth.AuthActivity;
@@ -266,6 +267,11 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
             R.id.my_xggrxx
     })
     public void onClick(View v) {
+        if ((v.getId() == R.id.bt_mine_auth || v.getId() == R.id.bt_mine_ali_pay) && !mPresenter.isLogin()) {
+            Toast.makeText(mActivity, "请先登录", Toast.LENGTH_SHORT).show();
+            startActivity(new Intent(mActivity, LoginActivity.class));
+            return;
+        }
         switch (v.getId()) {
             case R.id.my_xggrxx:
                 if (!mPresenter.isLogin()) {
@@ -675,6 +681,20 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
     @org.simple.eventbus.Subscriber(tag = "event_bind_alipay")
     public void updateBind(int flag) {
         mPresenter.updateUserInfo();
+    }
+
+    /**
+     * A sign-out shows the guest again (no user, the empty fields); a sign-in reloads the user.
+     */
+    @org.simple.eventbus.Subscriber(tag = "logout")
+    public void logOut(LogState state) {
+        if (state.isLogOut()) {
+            setUserInfo(new UserInfoBean());
+            userInfo = null;
+            userId = null;
+        } else {
+            mPresenter.updateUserInfo();
+        }
     }
 
     @org.simple.eventbus.Subscriber(tag = "refresh")

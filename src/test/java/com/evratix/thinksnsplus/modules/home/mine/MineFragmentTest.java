@@ -95,6 +95,22 @@ public class MineFragmentTest {
         assertEquals("点击登录", name.getHint().toString());
         assertOpens(LoginActivity.class, tap(R.id.my_xggrxx));
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertOpens(LoginActivity.class, tap(R.id.bt_mine_auth));
+        assertOpens(LoginActivity.class, tap(R.id.bt_mine_ali_pay));
+    }
+
+    @Test
+    public void aSignOutShowsTheGuest() {
+        Backend.signIn(1);
+        openMineTab();
+        Backend.await(() -> "健康小助手".equals(text(R.id.tv_user_name)));
+        Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.tv_settings_logout).performClick();
+        assertEquals("", text(R.id.tv_user_name));
+        assertEquals("", text(R.id.my_grshoujihao));
+        assertEquals("", text(R.id.tv_invite_count));
+        assertEquals("0", text(R.id.my_jiankangjincount));
+        assertEquals("0", text(R.id.my_pinganguocount));
+        assertOpens(LoginActivity.class, tap(R.id.bt_mine_auth));
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.LogState;
 import com.evratix.thinksnsplus.data.beans.pension.SysBean;
+
+import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +69,29 @@ public class SysListFragment extends TSFragment<SysListContract.Presenter> imple
     @Override
     public String setCenterTitle() {
         return getString(R.string.txt_title_sys);
+    }
+
+    /**
+     * No back arrow on the page of the home screen.
+     */
+    @Override
+    public int setLeftImg() {
+        return getParentFragment() == null ? super.setLeftImg() : 0;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * A sign-in loads the user's messages.
+     */
+    @Subscriber(tag = "logout")
+    public void logOut(LogState state) {
+        if (!state.isLogOut()) {
+            requestData(false);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import com.evratix.server.BackendServer;
 import com.evratix.thinksnsplus.Backend;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.message.messagecomment.MessageCommentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -82,5 +83,17 @@ public class NoticeListActivityTest {
         NoticeListFragment refused = open();
         Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, refused.noticeBeans.size());
+    }
+
+    @Test
+    public void theCommentScreenListsTheCommentsOthersGaveTheUsersFeeds() {
+        Backend.signIn(1);
+        RecyclerView list = Robolectric.buildActivity(MessageCommentActivity.class).setup().get().findViewById(R.id.recycler_message);
+        Backend.await(() -> list.getAdapter().getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("养生达人", ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("学到了，谢谢分享", ((TextView) row.findViewById(R.id.txt_content)).getText().toString());
     }
 }
