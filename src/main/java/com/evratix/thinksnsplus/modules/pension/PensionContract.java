@@ -6,8 +6,8 @@ import com.evratix.thinksnsplus.data.beans.PensionBean;
 import com.evratix.thinksnsplus.data.beans.pension.SignBean;
 
 /**
- * Pension tab: the presenter loads the balances and tasks, signs in for the day and loads the sign
- * calendar; the view shows each result.
+ * Pension tab: the presenter loads the balances and tasks, signs in for the day, loads the sign
+ * calendar and takes a red envelope; the view shows each result.
  */
 public interface PensionContract {
     interface View extends IBaseView<Presenter> {
@@ -34,5 +34,7 @@ public interface PensionContract {
         void sign();
 
         void refreshToken();
+
+        void finishTask(int missionId, int position, boolean isSignTask);
     }
 }

@@ -775,7 +775,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
     }
 
     private void handleTaskAction(int taskId, int taskType, int taskCategory, boolean isFinished) {
-
+        if (taskCategory == 1) {
+            mPresenter.finishTask(taskId, taskType, isFinished);
+        }
     }
 
     /**

@@ -15,8 +15,8 @@ import com.evratix.thinksnsplus.data.source.repository.PensionRepository;
 import javax.inject.Inject;
 
 /**
- * Loads the pension tab from PensionRepository, signs in for the day, loads the sign calendar and
- * renews the session token.
+ * Loads the pension tab from PensionRepository, signs in for the day, loads the sign calendar,
+ * takes red envelopes and renews the session token.
  */
 @FragmentScoped
 public class PensionPresenter extends AppBasePresenter<PensionContract.View> implements PensionContract.Presenter {
@@ -101,6 +101,26 @@ public class PensionPresenter extends AppBasePresenter<PensionContract.View> imp
                     public void onException(Throwable throwable) {
                         super.onException(throwable);
                         mRootView.singOver();
+                    }
+                }));
+    }
+
+    /**
+     * Takes the red envelope of the mission; the server credits it, and its message goes to the
+     * view with the bubble's position. A refusal shows the server's message.
+     */
+    @Override
+    public void finishTask(int missionId, int position, boolean isSignTask) {
+        addSubscription(repository.finishTask(missionId)
+                .subscribe(new BaseSubscribeForV2<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean data) {
+                        mRootView.showFinishTaskResult(data.getMessage(), data.getCode(), position, isSignTask);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showMessage(message);
                     }
                 }));
     }

@@ -188,6 +188,38 @@ public class PensionFragmentTest {
     }
 
     @Test
+    public void tappingABubbleCreditsItsFoodStampsAndHidesIt() {
+        Backend.signIn(1);
+        PensionFragment tab = openTab();
+
+        tab.ivBubble1.performClick();
+        Backend.await(() -> "3520".equals(text(tab.txtValueFoodStamp)));
+        assertEquals("领取成功，获得20平安果", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, tab.ivBubble1.getVisibility());
+        assertEquals(View.VISIBLE, tab.ivBubble2.getVisibility());
+        assertEquals(3520000, server.find("users", 1).get("foodstamp").getAsLong());
+    }
+
+    @Test
+    public void aBubbleOnceTodaysSixAreTakenShowsTheRefusalAndCreditsNothing() {
+        Backend.signIn(1);
+        PensionFragment tab = openTab();
+        // All six of today's red envelopes picked elsewhere after the tab loaded.
+        for (int i = 0; i < 6; i++) {
+            JsonObject done = new JsonObject();
+            done.addProperty("user_id", 1);
+            done.addProperty("task_id", 1);
+            done.addProperty("day", LocalDate.now().toString());
+            server.insert("task_done", done);
+        }
+
+        tab.ivBubble1.performClick();
+        Backend.await(() -> "今日红包已领完".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3500000, server.find("users", 1).get("foodstamp").getAsLong());
+        assertEquals("3500", text(tab.txtValueFoodStamp));
+    }
+
+    @Test
     public void anUncertifiedUserIsSentToAuthentication() {
         Backend.signIn(2);
         PensionFragment tab = openTab();
