@@ -361,6 +361,19 @@ public final class BackendServer {
         return AccountApi.session(this, find("users", userId));
     }
 
+    /**
+     * Marks a recharge order paid, as the payment service's notice would, and credits its amount
+     * once. No call reaches it: only tests mark an order paid.
+     */
+    public void markRechargePaid(long orderId) {
+        JsonObject order = find("recharge_orders", orderId);
+        if (!order.get("paid").getAsBoolean()) {
+            order.addProperty("paid", true);
+            JsonObject user = find("users", order.get("user_id").getAsLong());
+            user.addProperty("balance", user.get("balance").getAsLong() + order.get("amount").getAsLong());
+        }
+    }
+
     /** {"message": text}: the plain answer of an action. */
     public static JsonObject message(String text) {
         JsonObject json = new JsonObject();

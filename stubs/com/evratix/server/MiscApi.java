@@ -12,13 +12,15 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * Calls of the backend stand-in for the older feed lists and short videos (issue 13): the shared
  * "feeds" seen as DynamicDetailBean reads them, with what else a feed is about in "feed_links"
  * ({feed_id, info_id, qa_topic_id, question_id, activity_id, city}); likes ("dynamic_likes":
  * user_id, feed_id), the shared collections and comments, the blacklist ("blacks"), reports,
- * pinning a feed on top ("pinneds", the feed's is_top), coin recharge, password reset and the
+ * pinning a feed on top ("pinneds", the feed's is_top), coin recharge (an unpaid order in
+ * "recharge_orders", credited by {@link BackendServer#markRechargePaid}), password reset and the
  * daily share task ("user_tasks").
  */
 final class MiscApi {
@@ -120,8 +122,11 @@ final class MiscApi {
             if (amount <= 0) {
                 throw new BackendServer.ApiError(422, "充值金额必须大于0");
             }
-            user.addProperty("balance", user.get("balance").getAsLong() + amount);
-            return BackendServer.message("充值成功");
+            JsonObject order = pair("user_id", id(user), "amount", amount);
+            order.addProperty("paid", false);
+            order.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            order.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return call.server.insert("recharge_orders", order);
         });
         server.route("PUT", "api/v2/user/retrieve-password", call -> {
             String phone = call.required("phone", "请输入手机号");

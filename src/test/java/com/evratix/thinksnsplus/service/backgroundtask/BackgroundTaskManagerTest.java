@@ -34,7 +34,7 @@ public class BackgroundTaskManagerTest {
         params.put("amount", 5000);
         BackgroundTaskManager.getInstance(RuntimeEnvironment.getApplication()).addBackgroundRequestTask(
                 new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.POST, params).setPath("api/v2/currency/recharge"));
-        Backend.await(() -> server.find("users", 1).get("balance").getAsLong() == 17500);
+        Backend.await(() -> server.table("recharge_orders").size() == 1);
         assertEquals(1, server.table("user_tasks").size());
     }
 }
