@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.baseproject.widget.popwindow.ActionPopupWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -28,11 +29,12 @@ import java.util.List;
 /**
  * The older feed list (DynamicDetailBean rows: text, one image, a video, a shared card) of one
  * list kind, or of one news article when the "bundle_info_id" argument is given. A row tap opens
- * the feed; a tap on its comment count asks the comment listener to open the comments.
+ * the feed; a tap on its comment count asks the comment listener to open the comments; a tap on its
+ * share control opens the share panel for it.
  */
 public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.Presenter, DynamicDetailBean>
         implements DynamicContract.View<DynamicContract.Presenter>, MultiItemTypeAdapter.OnItemClickListener,
-        DynamicListBaseItem.OnCommentTextClickListener {
+        DynamicListBaseItem.OnCommentTextClickListener, DynamicListBaseItem.OnShareClickListener {
     public static final String BUNDLE_DYNAMIC_TYPE = "dynamic_type";
     public static final String BUNDLE_INFO_ID = "bundle_info_id";
     public static final String BUNDLE_REFRESH_ENABLE = "bundle_isenable_refersh";
@@ -88,6 +90,7 @@ public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.P
                 .presenterModule(new DynamicPresenterModule(this))
                 .build()
                 .inject(this);
+        ((BaseDynamicPresenter) mPresenter).mSharePolicy = new UmengSharePolicyImpl(mActivity);
         initListener();
     }
 
@@ -117,6 +120,7 @@ public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.P
 
     private void addItem(MultiItemTypeAdapter<DynamicDetailBean> adapter, DynamicListBaseItem item) {
         item.setOnCommentTextClickListener(this);
+        item.setOnShareClickListener(this);
         adapter.addItemViewDelegate(item);
     }
 
@@ -184,6 +188,16 @@ public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.P
             dynamicBean.setFeed_comment_count(count);
             showNewDynamic(mListDatas.indexOf(dynamicBean), true);
         });
+    }
+
+    /**
+     * The feed becomes the presenter's current feed and the share panel opens for it.
+     */
+    @Override
+    public void onShareClick(DynamicDetailBean dynamicBean) {
+        BaseDynamicPresenter presenter = (BaseDynamicPresenter) mPresenter;
+        presenter.mCurrentDynamic = dynamicBean;
+        presenter.mSharePolicy.showShare(presenter);
     }
 
     /**

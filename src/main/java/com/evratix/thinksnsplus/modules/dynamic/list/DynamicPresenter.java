@@ -103,7 +103,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                             , String.valueOf(mCurrentDynamic.getId())
                             , ""
                             , mImageUrl
-                            , mCurrentDynamic.getFeed_content()
+                            , mCurrentDynamic.getFriendlyContent()
                             , ReportType.DYNAMIC);
                     // The description is viewable when the dynamic has no paid node or its paid
                     // node is already paid.

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evratix.baseproject.share.Share;
 import com.evratix.server.BackendServer;
@@ -27,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The feed menu of the older list of news article 1 (feeds 15: a video, 6: an image, both by user
@@ -59,6 +64,17 @@ public class DynamicPresenterTest {
         presenter.onStart(share);
     }
 
+    /**
+     * Taps the row's share control and picks the entry of the share panel by its label.
+     */
+    private void panel(int row, String entry) {
+        list.mRvList.measure(0, 0);
+        list.mRvList.layout(0, 0, 1080, 5000);
+        list.mRvList.getChildAt(row).findViewById(R.id.txt_share).performClick();
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(panel).clickOnItem(Arrays.asList(shadowOf(panel).getItems()).indexOf(entry));
+    }
+
     private void confirm() {
         list.mPopupWindow.getContentView().findViewById(R.id.tv_pop_item1).performClick();
     }
@@ -82,6 +98,20 @@ public class DynamicPresenterTest {
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("reports").size());
         assertEquals("15", server.table("reports").get(0).getAsJsonObject().get("resource_id").getAsString());
+    }
+
+    @Test
+    public void aRowsSharePanelCollectsItsFeedAndReportsItWithoutMarkup() {
+        Backend.signIn(1);
+        open();
+        panel(1, "收藏");
+        Backend.await(() -> list.mListDatas.get(1).getHas_collect());
+        assertTrue(server.isCollected(1, 6));
+        panel(0, "举报");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        assertEquals("颈椎放松操跟着做", ((TextView) report.findViewById(R.id.tv_report_content)).getText().toString());
     }
 
     @Test

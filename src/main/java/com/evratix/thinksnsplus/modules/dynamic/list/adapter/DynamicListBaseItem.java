@@ -13,7 +13,8 @@ import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
- * Base row of the older feed lists (DynamicDetailBean): author, top tag, text and comment count.
+ * Base row of the older feed lists (DynamicDetailBean): author, top tag, text, comment count and
+ * share control.
  * Subclasses add the images, the video or the shared card, and pick their feeds by the number of
  * images.
  */
@@ -26,6 +27,7 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
     public int maxImageHeight;
     public OnImageClickListener imageClickListener;
     public OnCommentTextClickListener commentTextClickListener;
+    public OnShareClickListener shareClickListener;
 
     public DynamicListBaseItem(Context context) {
         this.context = context;
@@ -73,6 +75,11 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
                 commentTextClickListener.onCommentTextClick(dynamicBean, holder.getAdapterPosition());
             }
         });
+        holder.getView(R.id.txt_share).setOnClickListener(v -> {
+            if (shareClickListener != null) {
+                shareClickListener.onShareClick(dynamicBean);
+            }
+        });
     }
 
     /**
@@ -105,6 +112,10 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
         this.commentTextClickListener = listener;
     }
 
+    public void setOnShareClickListener(OnShareClickListener listener) {
+        this.shareClickListener = listener;
+    }
+
     /**
      * A tap on one of a row's images.
      */
@@ -117,5 +128,12 @@ public class DynamicListBaseItem implements ItemViewDelegate<DynamicDetailBean> 
      */
     public interface OnCommentTextClickListener {
         void onCommentTextClick(DynamicDetailBean dynamicBean, int position);
+    }
+
+    /**
+     * A tap on a row's share control.
+     */
+    public interface OnShareClickListener {
+        void onShareClick(DynamicDetailBean dynamicBean);
     }
 }
