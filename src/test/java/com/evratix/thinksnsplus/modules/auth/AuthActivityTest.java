@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
 
 import com.evratix.server.BackendServer;
 import com.evratix.thinksnsplus.Backend;
 import com.evratix.thinksnsplus.modules.auth.detail.AuthResultActivity;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.mine.MineFragment;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,5 +122,31 @@ public class AuthActivityTest {
         submit(activity, "李四", "110101199202023456");
         Backend.await(activity::isFinishing);
         assertEquals(1, server.find("users", 2).get("is_auth").getAsInt());
+    }
+
+    /** On the screen, inside the window, with room left inside its padding for what it draws. */
+    private static void assertShown(View view) {
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && view.getWidth() - view.getPaddingLeft() - view.getPaddingRight() > 0
+                && view.getHeight() - view.getPaddingTop() - view.getPaddingBottom() > 0);
+    }
+
+    @Test
+    public void theFormsFieldsAndTheFeedDetailsButtonsAreShownWithASize() {
+        AuthFragment form = Robolectric.buildActivity(AuthActivity.class).setup().visible().get().mContanierFragment;
+        assertShown(form.edName);
+        assertShown(form.edId);
+        assertShown(form.txtNext);
+
+        for (int pageType : new int[]{DynamicNewDetailFragment.PAGE_TYPE_TEXT, DynamicNewDetailFragment.PAGE_TYPE_VIDEO}) {
+            Bundle bundle = new Bundle();
+            bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, pageType == DynamicNewDetailFragment.PAGE_TYPE_TEXT ? "1" : "4");
+            bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicNewDetailActivity.class).putExtras(bundle);
+            DynamicNewDetailFragment detail = Robolectric.buildActivity(DynamicNewDetailActivity.class, intent).setup().visible().get().mContanierFragment;
+            assertShown(detail.ivComment);
+            assertShown(detail.ivCollect);
+            assertShown(detail.ivShare);
+        }
     }
 }
