@@ -85,9 +85,6 @@ public class HomeFragmentTest {
         View badge = home.findViewById(R.id.v_message_tip);
         Backend.await(() -> badge.getVisibility() == View.VISIBLE);
 
-        home.findViewById(R.id.ll_message).performClick();
-        SysListFragment messages = (SysListFragment) home.mContanierFragment.mFragments.get(HomeFragment.PAGE_MESSAGE);
-        assertEquals(View.GONE, messages.getView().findViewById(R.id.tv_toolbar_left).getVisibility());
         for (JsonElement message : server.table("sys_messages")) {
             message.getAsJsonObject().addProperty("read", true);
         }
@@ -97,7 +94,9 @@ public class HomeFragmentTest {
             read.addProperty("notice_id", notice.getAsJsonObject().get("id").getAsLong());
             server.insert("notice_reads", read);
         }
-        home.findViewById(R.id.ll_home).performClick();
+        home.findViewById(R.id.ll_message).performClick();
+        SysListFragment messages = (SysListFragment) home.mContanierFragment.mFragments.get(HomeFragment.PAGE_MESSAGE);
+        assertEquals(View.GONE, messages.getView().findViewById(R.id.tv_toolbar_left).getVisibility());
         Backend.await(() -> badge.getVisibility() == View.GONE);
     }
 }
