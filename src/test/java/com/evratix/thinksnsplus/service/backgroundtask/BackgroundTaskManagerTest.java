@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskManagerTest {
 
@@ -29,12 +32,18 @@ public class BackgroundTaskManagerTest {
         assertEquals(1, task.get("user_id").getAsLong());
         assertEquals("share", task.get("task").getAsString());
 
-        TSShareContent.doShareTaskWhenShareSuccess(RuntimeEnvironment.getApplication());
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("amount", 5000);
-        BackgroundTaskManager.getInstance(RuntimeEnvironment.getApplication()).addBackgroundRequestTask(
-                new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.POST, params).setPath("api/v2/currency/recharge"));
-        Backend.await(() -> server.table("recharge_orders").size() == 1);
+        // sent in turn on this thread: the second share is answered before the check
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        try {
+            TSShareContent.doShareTaskWhenShareSuccess(RuntimeEnvironment.getApplication());
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("amount", 5000);
+            BackgroundTaskManager.getInstance(RuntimeEnvironment.getApplication()).addBackgroundRequestTask(
+                    new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.POST, params).setPath("api/v2/currency/recharge"));
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertEquals(1, server.table("recharge_orders").size());
         assertEquals(1, server.table("user_tasks").size());
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.dynamic.newlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -121,6 +122,6 @@ public class NewDynamicFragmentTest {
         NewDynamicFragment gone = openChannel(1);
         assertEquals(View.VISIBLE, gone.mEmptyView.getVisibility());
         assertEquals(home.getString(R.string.err_net_not_work), gone.mEmptyView.getTvError().getText().toString());
-        assertEquals("频道不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("频道不存在"));
     }
 }

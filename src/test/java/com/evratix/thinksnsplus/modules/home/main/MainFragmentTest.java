@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.home.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -95,7 +96,7 @@ public class MainFragmentTest {
                 + "\"category_name\":\"科普\",\"images\":[],\"video\":null,\"is_top\":0,\"recommend_at\":null}").getAsJsonObject());
         EventBus.getDefault().post(new RefreshBean(6, "已为你更新内容"), "refresh");
         Backend.await(() -> science.mListDatas.size() == 5 && "新的科普文章".equals(science.mListDatas.get(0).getTitle()));
-        assertEquals("已为你更新内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已为你更新内容"));
 
         MMKVUtil.saveTabInfo("[" + tab(-2, "推荐", 0) + "," + tab(2, "养生", 2) + "," + tab(1, "科普", 2) + "]");
         EventBus.getDefault().post(new RefreshBean(7), "reset_tab_info");

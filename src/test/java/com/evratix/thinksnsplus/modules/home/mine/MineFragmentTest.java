@@ -102,8 +102,10 @@ public class MineFragmentTest {
     @Test
     public void aSignOutShowsTheGuest() {
         Backend.signIn(1);
+        // a value the stored session lacks: the server's answer (and its save) is in
+        server.find("users", 1).addProperty("foodstamp", 7_600_000);
         openMineTab();
-        Backend.await(() -> "健康小助手".equals(text(R.id.tv_user_name)));
+        Backend.await(() -> "7600".equals(text(R.id.my_pinganguocount)));
         Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.tv_settings_logout).performClick();
         assertEquals("", text(R.id.tv_user_name));
         assertEquals("", text(R.id.my_grshoujihao));

@@ -64,12 +64,13 @@ public class PensionCurrentActivityTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("今日可提取5.000元，确定提取吗？", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.await(() -> "1245.000".equals(text(current.txtTotal)));
+        // the summary and the list reload by two calls, answered in either order
+        Backend.await(() -> "1245.000".equals(text(current.txtTotal)) && rows(current.recyclerPropertyList) > 0
+                && "-5.000".equals(text(current.recyclerPropertyList.getChildAt(0).findViewById(R.id.txt_value))));
         assertEquals("已提取5元到钱包", ShadowToast.getTextOfLatestToast());
         JsonObject me = server.find("users", 1);
         assertEquals(1245000, me.get("pension").getAsLong());
         assertEquals(17500, me.get("balance").getAsLong());
-        assertEquals("-5.000", text(current.recyclerPropertyList.getChildAt(0).findViewById(R.id.txt_value)));
         Backend.await(() -> "1245元".equals(text(my.txtCurrent)) && "1445.000".equals(text(applyFor.txtPensionTotal)));
 
         tapAgain(current.txtDraw);

@@ -156,9 +156,11 @@ public class NewDynamicVideoListFragment2Test {
         update.putParcelable("dynamic_detail_data", changed);
         update.putBoolean("dynamic_list_need_refresh", true);
         EventBus.getDefault().post(update, "event_update_dynamic");
-        Backend.await(() -> videos.mListDatas.get(1) == changed);
-        layout();
-        assertEquals("新名字", ((TextView) row(1).findViewById(R.id.tv_user_name)).getText().toString());
+        // the list takes the bean off the main thread, the row is redrawn after
+        Backend.await(() -> {
+            layout();
+            return "新名字".equals(((TextView) row(1).findViewById(R.id.tv_user_name)).getText().toString());
+        });
         assertEquals("12", ((TextView) row(1).findViewById(R.id.txt_comment)).getText().toString());
     }
 }

@@ -47,11 +47,15 @@ public class SearchSomeOneFragmentTest {
         Backend.await(() -> !results.users.isEmpty());
     }
 
-    /** Types the keyword and waits for the rows found (or the empty text). */
+    /**
+     * Types the keyword and waits for the rows of its own answer (or the empty text): the shown
+     * row may already match the keyword, so a new row object marks the answer.
+     */
     private List<String> type(String keyword) {
+        Object shown = results.users.isEmpty() ? null : results.users.get(0);
         search.mFragmentInfoSearchEdittext.setText(keyword);
-        Backend.await(() -> results.tvEmpty.getVisibility() == View.VISIBLE
-                || !results.users.isEmpty() && results.users.get(0).getName().contains(keyword));
+        Backend.await(() -> results.users.isEmpty() ? results.tvEmpty.getVisibility() == View.VISIBLE
+                : results.users.get(0) != shown && results.users.get(0).getName().contains(keyword));
         return DetailScreens.rows(results.recyclerView);
     }
 
