@@ -4,6 +4,7 @@ import com.lzy.okgo.request.DeleteRequest;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
+import com.lzy.okgo.request.base.Request;
 
 /**
  * Stand-in for OkGo 3's entry point: starts a request of the given HTTP method, sent through the
@@ -11,7 +12,18 @@ import com.lzy.okgo.request.PutRequest;
  */
 public class OkGo {
 
+    private static final OkGo INSTANCE = new OkGo();
+
     private OkGo() {
+    }
+
+    public static OkGo getInstance() {
+        return INSTANCE;
+    }
+
+    /** Cancels the requests sent with the tag: their callbacks are not called. */
+    public void cancelTag(Object tag) {
+        Request.cancelTag(tag);
     }
 
     public static <T> GetRequest<T> get(String url) {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
@@ -22,11 +24,14 @@ import okhttp3.RequestBody;
 /**
  * Stand-in for OkGo 3's request base: collects tag, headers and params, then sends the request
  * through the served OkHttp and hands the outcome to the callback on the main thread (onSuccess
- * for HTTP 2xx, onError otherwise). R is the concrete request type, returned by the setters.
+ * for HTTP 2xx, onError otherwise; nothing once the request is cancelled by its tag). R is the
+ * concrete request type, returned by the setters.
  */
 public abstract class Request<T, R extends Request<T, R>> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** The calls sent whose callbacks have not run yet. */
+    private static final Set<Call> PENDING = ConcurrentHashMap.newKeySet();
 
     protected final String url;
     protected final Map<String, List<String>> params = new LinkedHashMap<>();
@@ -100,8 +105,22 @@ public abstract class Request<T, R extends Request<T, R>> {
     /** Sets url and method (with params) on the builder. */
     protected abstract okhttp3.Request.Builder method(okhttp3.Request.Builder builder);
 
-    private static void mainPost(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+    /** Posts to the main thread what a call's callback hears, unless the call is cancelled by then. */
+    private static void mainPost(Call call, Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (call == null || PENDING.remove(call) && !call.isCanceled()) {
+                runnable.run();
+            }
+        });
+    }
+
+    /** Cancels the calls sent with the tag whose callbacks have not run: they hear nothing. */
+    public static void cancelTag(Object tag) {
+        for (Call call : PENDING) {
+            if (tag != null && tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
     }
 
     /** Sends the request in the background; the callback hears the outcome on the main thread. */
@@ -114,13 +133,15 @@ public abstract class Request<T, R extends Request<T, R>> {
                     .build();
         } catch (IllegalArgumentException e) {
             // a url OkHttp can't parse: no request is sent
-            mainPost(() -> callback.onError(new Response<T>(null)));
+            mainPost(null, () -> callback.onError(new Response<T>(null)));
             return;
         }
-        CLIENT.newCall(request).enqueue(new okhttp3.Callback() {
+        Call sent = CLIENT.newCall(request);
+        PENDING.add(sent);
+        sent.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mainPost(() -> callback.onError(new Response<T>(null)));
+                mainPost(call, () -> callback.onError(new Response<T>(null)));
             }
 
             @Override
@@ -137,9 +158,9 @@ public abstract class Request<T, R extends Request<T, R>> {
                 }
                 final Response<T> result = new Response<>(body);
                 if (successful) {
-                    mainPost(() -> callback.onSuccess(result));
+                    mainPost(call, () -> callback.onSuccess(result));
                 } else {
-                    mainPost(() -> callback.onError(result));
+                    mainPost(call, () -> callback.onError(result));
                 }
             }
         });

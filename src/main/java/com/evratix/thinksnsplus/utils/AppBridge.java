@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.modules.home.message.notice.NoticeListActivity;
@@ -121,7 +122,7 @@ public class AppBridge {
         Map<String, String> header = new HashMap<>();
         AuthBean authBean = AppApplication.getCurrentLoginAuth();
 
-        if (authBean != null) {
+        if (authBean != null && postUrl.startsWith(ApiConfig.APP_DOMAIN)) {
             header.put("Authorization", " Bearer " + authBean.getToken());
         }
         CustomWEBActivity.startWithHeaders(context,header,postUrl);

@@ -17,9 +17,9 @@ public class IdentityAuthUtil {
     public static final String TAG = "IdentityAuthUtil";
     public static void start(final Activity activity, final StartData startData, final
     IdentityResultListener identityResultListener) {
-        // Only runs when SDK_INT is strictly greater than M. On M and below nothing happens, and
-        // the listener is never called.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Runtime permissions came with M: from M on the camera is asked for first; below M it is
+        // granted at install, so the check starts at once.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             EasyPermission.with(activity)
                     .addPermission(Manifest.permission.CAMERA)
                     .request(new PermissionRequestListener() {
@@ -47,6 +47,8 @@ public class IdentityAuthUtil {
                             ToastUtils.showToast(activity, message);
                         }
                     });
+        } else {
+            startLive(activity, startData, identityResultListener);
         }
     }
 

@@ -281,27 +281,27 @@ public class ShopUtils {
      */
     public static String getBuyGoodsConditionHadDoneTip(Context context, GoodsBean goodsBean) {
 
-        // The branch is chosen from user_done_stats alone. The first non-null done count is shown
-        // even when buy_conditions requires a different item.
-        if (goodsBean.getUser_done_stats() == null) {
+        // The branch is chosen from buy_conditions, so the done count shown is the one of the
+        // required item.
+        if (goodsBean.getUser_done_stats() == null || goodsBean.getBuy_conditions() == null) {
             return "";
         }
         String goodsBuyCondition = "";
         try {
-            if (goodsBean.getUser_done_stats().getTopics() != null) {
+            if (goodsBean.getBuy_conditions().getTopics() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getTopics(), R.string.condition_create_circle_done);
-            } else if (goodsBean.getUser_done_stats().getInvite_users() != null) {
+            } else if (goodsBean.getBuy_conditions().getInvite_users() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getInvite_users(), R.string.condition_invite_user_done);
-            } else if (goodsBean.getUser_done_stats().getShare_topics() != null) {
+            } else if (goodsBean.getBuy_conditions().getShare_topics() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getShare_topics(), R.string.condition_share_circle_done);
-            } else if (goodsBean.getUser_done_stats().getTopic_feeds() != null) {
+            } else if (goodsBean.getBuy_conditions().getTopic_feeds() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getTopic_feeds(),
                         R.string.condition_circle_feeds_done);
-            } else if (goodsBean.getUser_done_stats().getComments() != null) {
+            } else if (goodsBean.getBuy_conditions().getComments() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getComments(), R.string.condition_comment_done);
-            } else if (goodsBean.getUser_done_stats().getCheckin() != null) {
+            } else if (goodsBean.getBuy_conditions().getCheckin() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getCheckin(), R.string.condition_check_in_done);
-            } else if (goodsBean.getUser_done_stats().getShare_commodities() != null) {
+            } else if (goodsBean.getBuy_conditions().getShare_commodities() != null) {
                 goodsBuyCondition = getConditionDoneString(context, goodsBean.getUser_done_stats().getShare_commodities(),
                         R.string.condition_share_gooods_done);
             }

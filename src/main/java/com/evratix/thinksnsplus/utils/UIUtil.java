@@ -245,8 +245,8 @@ public class UIUtil {
             // next layout.
             view.setLayoutParams(mlp);
         } else {
-            // With no params yet, the margins are applied on a later layout pass. The listener is
-            // never removed, so it runs again on every later global layout of the tree.
+            // With no params yet, the margins are applied on a later layout pass, once: the
+            // listener then removes itself.
             view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver
                     .OnGlobalLayoutListener() {
                 @Override
@@ -277,6 +277,7 @@ public class UIUtil {
                         } else {
                             // 一些原生UI控件是没有设置 布局管理器的，比如 SeekBar 需要使用包裹其的 布局style 进行设置
                         }
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         view.setLayoutParams(mlp);
                     }
                 }
@@ -340,6 +341,7 @@ public class UIUtil {
                         if (realHight > 0) {
                             mlp.height = realHight;
                         }
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         view.setLayoutParams(mlp);
                     }
                 }
@@ -390,6 +392,7 @@ public class UIUtil {
                         if (height > 0) {
                             mlp.height = realHeightInner;
                         }
+                        view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         view.setLayoutParams(mlp);
                     }
                 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.Backend;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
@@ -42,7 +43,7 @@ public class AppBridgeTest {
     }
 
     @Test
-    public void webLinksOpenTheWebPageWithTheSessionsBearerHeader() {
+    public void webLinksOpenTheWebPage_theSessionsBearerGoesToTheAppsServerAlone() {
         Intent loggedOut = open("https://health.example/news?id=3");
         assertEquals(CustomWEBActivity.class.getName(), loggedOut.getComponent().getClassName());
         CustomWEBActivity page = Robolectric.buildActivity(CustomWEBActivity.class, loggedOut).setup().get();
@@ -52,6 +53,10 @@ public class AppBridgeTest {
         AuthBean auth = Backend.signIn(1);
         page = Robolectric.buildActivity(CustomWEBActivity.class, open("http://health.example/a")).setup().get();
         assertEquals("http://health.example/a", shadowOf(page.mWebView).getLastLoadedUrl());
+        assertEquals(Collections.emptyMap(), shadowOf(page.mWebView).getLastAdditionalHttpHeaders());
+        String own = ApiConfig.APP_DOMAIN + "api/v2/aboutus";
+        page = Robolectric.buildActivity(CustomWEBActivity.class, open(own)).setup().get();
+        assertEquals(own, shadowOf(page.mWebView).getLastLoadedUrl());
         assertEquals(" Bearer " + auth.getToken(), shadowOf(page.mWebView).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 

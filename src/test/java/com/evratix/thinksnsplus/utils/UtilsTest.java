@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.CountDownTimer;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.evratix.baseproject.widget.imageview.FilterImageView;
@@ -233,6 +234,24 @@ public class UtilsTest {
         UIUtil.setViewSize(view, 375, 0);
         assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 2, view.getLayoutParams().width);
         assertEquals(10, view.getLayoutParams().height);
+        // a view without params yet: sized and placed on the next layout, and later changes stand
+        TextView bare = new TextView(activity);
+        UIUtil.setViewSize(bare, 375, 0);
+        UIUtil.setViewRealSize(bare, 0, 20);
+        UIUtil.setViewMargin(bare, 0, 0, 750, 0);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(1, 1);
+        bare.setLayoutParams(params);
+        bare.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels / 2, params.width);
+        assertEquals(20, params.height);
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, params.leftMargin);
+        params.width = 7;
+        params.height = 9;
+        params.leftMargin = 3;
+        bare.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(7, params.width);
+        assertEquals(9, params.height);
+        assertEquals(3, params.leftMargin);
         CountDownTimer days = UIUtil.countDownLimitTask(activity, 90_061_000L, view, "活动已结束", null);
         ShadowLooper.idleMainLooper();
         assertEquals("活动结束倒计时01天01小时01分钟", view.getText().toString());

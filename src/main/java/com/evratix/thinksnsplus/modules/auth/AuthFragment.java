@@ -2,7 +2,6 @@ package com.evratix.thinksnsplus.modules.auth;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -168,10 +167,11 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
         hideLoading();
         closeLoadingView();
         // A stored time of zero or less counts as no earlier verification. Times are compared on
-        // the elapsedRealtime clock, the same clock saveAuthTime is given on success.
+        // the wall clock, the same clock saveAuthTime is given on success, so a stored time
+        // outlives a reboot.
         long lastAuthTime = MMKVUtil.getAuthTime();
         // a new face verification is allowed at most once every two hours
-        if (SystemClock.elapsedRealtime() - lastAuthTime <= 3600 * 2 * 1000 && lastAuthTime > 0) {
+        if (System.currentTimeMillis() - lastAuthTime <= 3600 * 2 * 1000 && lastAuthTime > 0) {
             ToastUtils.showToast(getContext(), getString(R.string.toast_auth_not_right_time));
             return;
         }
@@ -196,7 +196,7 @@ public class AuthFragment extends TSFragment<AuthContract.Presenter> implements 
                 closeLoadingView();
                 // Only a successful check records the time, so a failed attempt never starts the
                 // two-hour wait.
-                MMKVUtil.saveAuthTime(SystemClock.elapsedRealtime());
+                MMKVUtil.saveAuthTime(System.currentTimeMillis());
             }
 
             @Override

@@ -220,11 +220,14 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
         @Override
         public void onStart(SHARE_MEDIA share_media) {
             LogQ.d(LoginByWechatFragment.class, "onStart" + String.valueOf(share_media));
-            // 授权未在 3 秒内结束时关闭界面
+            // 授权未在 3 秒内结束且已回到本界面时关闭界面
             Observable.timer(3000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
                     .subscribe((l) -> {
-                        // Once any callback has set authDone, this timer leaves the screen alone.
-                        if (!authDone) {
+                        // Once any callback has set authDone, or while the user is still in the
+                        // other app confirming, this timer leaves the screen alone.
+                        if (!authDone && isResumed()) {
                             finishWithResult();
                         }
                     });

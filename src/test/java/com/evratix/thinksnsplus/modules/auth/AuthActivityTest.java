@@ -118,7 +118,17 @@ public class AuthActivityTest {
         assertEquals(1, server.table("face_checks").size());
         assertEquals(0, server.find("users", 2).get("is_auth").getAsInt());
 
-        ShadowLooper.idleMainLooper(2, TimeUnit.HOURS);
+        // two hours later (on the wall clock, which the app reads)
+        MMKVUtil.saveAuthTime(MMKVUtil.getAuthTime() - TimeUnit.HOURS.toMillis(2));
+        submit(activity, "李四", "110101199202023456");
+        Backend.await(activity::isFinishing);
+        assertEquals(1, server.find("users", 2).get("is_auth").getAsInt());
+    }
+
+    @Test
+    public void aFaceCheckStoredBeforeARebootThreeHoursAgoDoesNotBlockTheNext() {
+        MMKVUtil.saveAuthTime(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(3));
+        AuthActivity activity = open(false);
         submit(activity, "李四", "110101199202023456");
         Backend.await(activity::isFinishing);
         assertEquals(1, server.find("users", 2).get("is_auth").getAsInt());

@@ -286,9 +286,9 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
 
             case R.id.bt_mine_ali_pay:
-                // This branch reads userInfo, so it expects setUserInfo or updateUserCircles to
-                // have set it since the view was created. onDestroyView clears it.
-                if (userInfo.getIs_auth() == 1) {
+                // userInfo is null until setUserInfo or updateUserCircles sets it since the view
+                // was created (onDestroyView clears it); the user then counts as not authenticated.
+                if (userInfo != null && userInfo.getIs_auth() == 1) {
                     startActivity(new Intent(getContext(), BindAliPayActivity.class));
                 } else {
                     ToastUtils.showToast(getContext(), getString(R.string.toast_auth_first));
@@ -314,7 +314,7 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
                 break;
 
             case R.id.bt_mine_auth:// 认证
-                if (userInfo.getIs_auth() == 1) {
+                if (userInfo != null && userInfo.getIs_auth() == 1) {
                     // 跳转到认证详情
                     startActivity(new Intent(mActivity, AuthResultActivity.class));
                 } else {// 跳转到认证页面

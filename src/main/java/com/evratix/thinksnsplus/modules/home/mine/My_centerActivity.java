@@ -97,7 +97,9 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the bound view references. A second unbind throws IllegalStateException.
+        // The pending calls are cancelled, so no callback writes to the views released here.
+        // A second unbind throws IllegalStateException.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -262,8 +264,7 @@ public class My_centerActivity extends AppCompatActivity implements View.OnClick
                        //认证
                         int is_attestation = personalInfo.getIs_attestation();
                         // A value of 1 hides the badge and fills the grid, and 2 shows the badge.
-                        // Other values change neither. addAll appends to the existing list rather
-                        // than replacing it.
+                        // Other values change neither.
                         if (is_attestation==1) {
                             mycenter_renzheng.setVisibility(View.GONE);
                             mycenter_renzhengicon.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void loggedOutTheHeaderIsTheLoginEntry() {
+    public void loggedOutTheHeaderIsTheLoginEntry_signedInTheEntriesOpenBeforeTheUserLoads() {
         openMineTab();
         TextView name = mine.getView().findViewById(R.id.tv_user_name);
         assertEquals("", name.getText().toString());
@@ -97,6 +97,11 @@ public class MineFragmentTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertOpens(LoginActivity.class, tap(R.id.bt_mine_auth));
         assertOpens(LoginActivity.class, tap(R.id.bt_mine_ali_pay));
+
+        // signed in, before the user's answer is in
+        Backend.signIn(2);
+        assertOpens(AuthActivity.class, tap(R.id.bt_mine_auth));
+        assertOpens(AuthActivity.class, tap(R.id.bt_mine_ali_pay));
     }
 
     @Test

@@ -104,9 +104,13 @@ public class My_centerActivityTest {
     }
 
     @Test
-    public void signedOutAProfileStillShows() {
+    public void signedOutAProfileStillShows_leftBeforeItLoadsNothingIsWritten() {
         open(1);
         assertEquals("健康小助手", text(profile.mycenter_username));
         assertEquals("+关注", text(profile.mycenter_bj));
+
+        Robolectric.buildActivity(My_centerActivity.class, new Intent().putExtra("user_id", 2L)).create().start().resume().pause().stop().destroy();
+        open(2);
+        assertEquals("养生达人", text(profile.mycenter_username));
     }
 }
