@@ -149,7 +149,7 @@ public class PensionCardBean implements Serializable {
      * One membership tier: its name, level, invite count and benefit lines. The image fields are
      * not in the sample payload and may be null.
      */
-    public static class Member {
+    public static class Member implements Serializable {
         /**
          * id : 1
          * name : 注册会员

@@ -851,7 +851,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                         dailyTasks.clear();
                         //analy data
                         JSONArray dates = JSON.parseArray(response.body());
-                        for (int i = 0; i < dates.size(); i++) {
+                        for (int i = 0; dates != null && i < dates.size(); i++) {
                             PensionBean.Task task = JSON.parseObject(dates.getJSONObject(i).toString(), PensionBean.Task.class);
                             dailyTasks.add(task);
                         }
@@ -921,7 +921,10 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (limitCountDownTimer != null) {
+            limitCountDownTimer.cancel();
+        }
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Subscriber(tag = "event_auth")
@@ -1032,6 +1035,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
 
         closeLoadingView();
         Log.d(TAG, ">>>>>>> showTask: ");
+        if (bean == null) {
+            return;
+        }
 
         // Integer division truncates, for example 12345 becomes 12.
         foodStamp = bean.getFoodstamp() / 1000L;
@@ -1119,13 +1125,13 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         mPresenter.getPensionData();
         //隐藏气泡
         // Each position is read from the bubble's tag, which initRedEnvelope sets to 0..5 for
-        // bubbles that are not yet signed.
-        int position1 = Integer.parseInt(ivBubble1.getTag(R.id.pension_stamp_position).toString());
-        int position2 = Integer.parseInt(ivBubble2.getTag(R.id.pension_stamp_position).toString());
-        int position3 = Integer.parseInt(ivBubble3.getTag(R.id.pension_stamp_position).toString());
-        int position4 = Integer.parseInt(ivBubble4.getTag(R.id.pension_stamp_position).toString());
-        int position5 = Integer.parseInt(ivBubble5.getTag(R.id.pension_stamp_position).toString());
-        int position6 = Integer.parseInt(ivBubble6.getTag(R.id.pension_stamp_position).toString());
+        // bubbles that are not yet signed; a bubble it never tagged matches no position.
+        int position1 = stampPosition(ivBubble1);
+        int position2 = stampPosition(ivBubble2);
+        int position3 = stampPosition(ivBubble3);
+        int position4 = stampPosition(ivBubble4);
+        int position5 = stampPosition(ivBubble5);
+        int position6 = stampPosition(ivBubble6);
         // Hides the matching bubble at once, without waiting for getPensionData to return.
         if (sign == position1){
             clearBubbleAnimation(ivBubble1);
@@ -1146,6 +1152,11 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
             clearBubbleAnimation(ivBubble6);
             ivBubble6.setVisibility(View.INVISIBLE);
         }
+    }
+
+    private int stampPosition(View bubble) {
+        Object position = bubble.getTag(R.id.pension_stamp_position);
+        return position == null ? Integer.MIN_VALUE : Integer.parseInt(position.toString());
     }
 
 }

@@ -55,6 +55,10 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
     public int                type = TYPE_1 ;
     public int fromPage ;
     public int                page = 1 ;
+    /**
+     * The page shown before the request in flight; onError goes back to it.
+     */
+    public int pageBefore = 1 ;
     public ArrayList<RewardBean> list     = new ArrayList<>() ;
     @Inject
     public RewardPresenter      presenter ;
@@ -125,7 +129,9 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request; if that page comes back empty,
-                // showReward steps it back so the next load-more asks for it again.
+                // showReward steps it back so the next load-more asks for it again; so does
+                // onError when the request fails.
+                pageBefore = page ;
                 page++ ;
                 mPresenter.loadReward(type,page,fromPage) ;
             }
@@ -133,6 +139,7 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
     }
 
     public void reload(){
+        pageBefore = page ;
         page = 1 ;
         mPresenter.loadReward(type,1,fromPage) ;
     }
@@ -199,7 +206,9 @@ public class RewardFragment extends TSFragment<RewardContract.Presenter> impleme
     }
     @Override
     public void onError() {
-
+        layerRefresh.finishRefresh();
+        layerRefresh.finishLoadMore();
+        page = pageBefore ;
     }
 
     @Override

@@ -30,16 +30,29 @@ public class RewardPresenter extends AppBasePresenter<RewardContract.View> imple
     @Override
     public void loadReward(int type, int page,int fromPage) {
         // fromPage 1 queries rewards with the numeric type; fromPage 2 queries currency records
-        // with the type as a string. Both hand their result to showReward.
+        // with the type as a string. Both hand their result to showReward and a failure to
+        // onError.
         addSubscription(fromPage ==1?repository.getReward(type,page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> data) {
                 mRootView.showReward(data);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRootView.onError();
+            }
         }):(fromPage ==2?repository.getCurrencyByType(String.valueOf(type),page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> data) {
                 mRootView.showReward(data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mRootView.onError();
             }
         }): null ));
     }

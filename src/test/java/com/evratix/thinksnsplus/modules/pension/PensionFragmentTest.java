@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +34,14 @@ import com.evratix.thinksnsplus.modules.pay.BindAliPayActivity;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PensionFragmentTest {
     private BackendServer server;
     private HomeActivity home;
+    private ActivityController<HomeActivity> controller;
 
     @Before
     public void setUp() {
@@ -56,7 +60,8 @@ public class PensionFragmentTest {
 
     /** The home screen as the app starts it, on the pension tab once its lists have arrived. */
     private PensionFragment openTab() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         home.findViewById(R.id.ll_pension).performClick();
         PensionFragment tab = (PensionFragment) home.mContanierFragment.mFragments.get(1);
         Backend.await(() -> tab.dataLoaded && !tab.newTasks.isEmpty() && !tab.dailyTasks.isEmpty());
@@ -198,6 +203,18 @@ public class PensionFragmentTest {
         assertEquals(View.INVISIBLE, tab.ivBubble1.getVisibility());
         assertEquals(View.VISIBLE, tab.ivBubble2.getVisibility());
         assertEquals(3520000, server.find("users", 1).get("foodstamp").getAsLong());
+    }
+
+    @Test
+    public void closingTheHomeScreenStopsTheLimitCountdown() {
+        Backend.signIn(1);
+        PensionFragment tab = openTab();
+        TextView countDown = tab.txtTaskCountDown;
+        String shown = text(countDown);
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.DAYS);
+        assertEquals(shown, text(countDown));
     }
 
     @Test

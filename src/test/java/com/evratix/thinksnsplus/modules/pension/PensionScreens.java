@@ -8,13 +8,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evratix.server.BackendServer;
+import com.evratix.thinksnsplus.Backend;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the pension-area tests do on their screens: open one as the app starts it, tap past the
- * screens' one-second tap throttle, push a list past its end, lay a list out with room for all its rows, find a row.
+ * screens' one-second tap throttle, push a list past its end (once failing), lay a list out with room for all its rows, find a row.
  */
 public final class PensionScreens {
     private PensionScreens() {
@@ -55,6 +61,21 @@ public final class PensionScreens {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    /**
+     * Scrolls the list to its end while the server refuses the session, waits until the screen
+     * took in that failure, then pulls up once more with the session back.
+     */
+    public static void loadMoreFailingOnce(BackendServer server, String token, View list, View layout,
+                                           BooleanSupplier failed) {
+        server.db.getAsJsonObject("tokens").remove(token);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        list.scrollBy(0, 100000);
+        Backend.await(failed);
+        server.db.getAsJsonObject("tokens").addProperty(token, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        pullUp(layout);
     }
 
     /** Lays the list out tall enough for all its rows and returns how many there are. */

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.reward;
 
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.open;
+import static com.evratix.thinksnsplus.modules.pension.PensionScreens.loadMoreFailingOnce;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.row;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -48,5 +49,17 @@ public class RewardFragmentTest {
         assertEquals(1, rewards.page);
         assertEquals(10, rewards.list.size());
         assertEquals("+0.300", text(row(rewards.recyclerView, R.id.txt_name, "签到红包").findViewById(R.id.txt_value)));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        BackendServer server = Backend.start();
+        String token = Backend.signIn(1).getToken();
+        WalletFragment wallet = open(WalletActivity.class).mContanierFragment;
+        RewardFragment rewards = (RewardFragment) wallet.fragments.get(0);
+        Backend.await(() -> rewards.list.size() == 10);
+
+        loadMoreFailingOnce(server, token, rewards.recyclerView, rewards.layerRefresh, () -> rewards.page == 1);
+        Backend.await(() -> rewards.list.size() == 12);
     }
 }

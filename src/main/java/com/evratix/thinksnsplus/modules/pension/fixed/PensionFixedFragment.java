@@ -119,6 +119,12 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         ToastUtils.showToast(getContext(), message);
     }
 
+    @Override
+    public void showMessage(String message) {
+        super.showMessage(message);
+        closeLoadingView();
+    }
+
     private void initViews() {
         // Top padding equals the status bar height, because the toolbar is off and the custom top
         // bar must sit below the status bar.
@@ -147,8 +153,8 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
                         getString(R.string.cancel),
                         getString(R.string.sure), () -> {
                             // The amount and the selected option id are read when the user
-                            // confirms.
-                            mPresenter.transactionNow(editMoney.getText().toString(), optionAdapter.getSelectedId());
+                            // confirms; before the options have loaded, the id is 0 (none).
+                            mPresenter.transactionNow(editMoney.getText().toString(), optionAdapter == null ? 0 : optionAdapter.getSelectedId());
                         }, null, false).show();
             }
         }, Throwable::printStackTrace);
@@ -171,7 +177,7 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
     }
 
     private void requestDeposit() {
-        // The loading view shown here is closed in showDeposit.
+        // The loading view shown here is closed in showDeposit, or in showMessage on failure.
         showLoadingView();
         mPresenter.loadFixedDeposit();
     }

@@ -127,8 +127,8 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
         txtCenter.setText(R.string.title_my_wallet);
         UIUtil.setViewSize(ivTop, 0, 483);
         layerTopBar.setPadding(0, DeviceUtils.getStatuBarHeight(mActivity.getApplicationContext()), 0, 0);
-        // Pull to refresh reloads the wallet and every child list. finishRefresh is called only in
-        // showWalletDetail, so the spinner stops only when wallet data arrives.
+        // Pull to refresh reloads the wallet and every child list. finishRefresh is called in
+        // showWalletDetail and showMessage, so the spinner stops when the wallet load ends.
         layerRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -220,5 +220,12 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
         }
         balanceText = PayConfig.getMoney3Digit(data.getBalance());
         txtTotal.setText(balanceText);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        super.showMessage(message);
+        layerRefresh.finishRefresh();
+        closeLoadingView();
     }
 }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.pension.wallet;
 
 import com.evratix.common.dagger.scope.FragmentScoped;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.pension.WalletBean;
@@ -24,14 +25,24 @@ public class WalletPresenter extends AppBasePresenter<WalletContract.View> imple
 
     @Override
     public void loadWalletDetail() {
-        // The subscription is registered through addSubscribe with the base presenter. The view is
-        // called only on success, so finishRefresh and closeLoadingView run only when the load
-        // succeeds.
+        // The subscription is registered through addSubscription with the base presenter. A
+        // failure goes to showMessage, which also stops the spinner and the loading view.
         addSubscription(repository.getWallet()
                 .subscribe(new BaseSubscribeForV2<WalletBean>() {
                     @Override
                     public void onSuccess(WalletBean data) {
                         mRootView.showWalletDetail(data);
+                    }
+
+                    @Override
+                    public void onFailure(String message, int code) {
+                        mRootView.showMessage(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.showMessage(mContext.getString(R.string.err_net_not_work));
                     }
                 })
         );

@@ -77,6 +77,21 @@ public class PensionFixedActivityTest {
     }
 
     @Test
+    public void aDepositConfirmedAfterTheOptionsFailedToLoadAsksForATerm() {
+        String token = Backend.signIn(1).getToken();
+        server.db.getAsJsonObject("tokens").remove(token);
+        PensionFixedFragment fixed = open(PensionFixedActivity.class).mContanierFragment;
+        View loading = fixed.getView().findViewById(R.id.layer_center_loading);
+        Backend.await(() -> loading.getVisibility() == View.GONE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        server.db.getAsJsonObject("tokens").addProperty(token, 1);
+        confirm(fixed, "150");
+        Backend.await(() -> "请选择存期".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1250000, server.find("users", 1).get("pension").getAsLong());
+    }
+
+    @Test
     public void theServerRefusesTooLittleOrMoreThanTheBalance() {
         server.find("users", 2).addProperty("pension", 120000);
         Backend.signIn(2);

@@ -4,20 +4,26 @@ import static com.evratix.thinksnsplus.modules.pension.PensionScreens.open;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evratix.server.BackendServer;
 import com.evratix.thinksnsplus.Backend;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.pension.extra.ExtraActivity;
 import com.evratix.thinksnsplus.modules.reward.RewardFragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +50,26 @@ public class WalletActivityTest {
         Intent extra = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExtraActivity.class.getName(), extra.getComponent().getClassName());
         assertEquals("20.000", extra.getStringExtra(ExtraActivity.EXTRA_PROPERTY));
+    }
+
+    @Test
+    public void aFailedLoadOrPullStopsLoading_soTheUserCanPullAgain() {
+        String token = Backend.signIn(1).getToken();
+        server.db.getAsJsonObject("tokens").remove(token);
+        WalletFragment wallet = open(WalletActivity.class).mContanierFragment;
+        // The wallet's own loading view, after its body (which holds the rewards page's).
+        View loading = ((ViewGroup) wallet.getView().findViewById(R.id.layer_body)).getChildAt(1);
+        assertEquals(R.id.layer_center_loading, loading.getId());
+        Backend.await(() -> loading.getVisibility() == View.GONE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        assertTrue(wallet.layerRefresh.autoRefresh());
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.db.getAsJsonObject("tokens").addProperty(token, 1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(wallet.layerRefresh.autoRefresh());
+        Backend.await(() -> "12.500".equals(text(wallet.txtTotal)));
     }
 
     @Test

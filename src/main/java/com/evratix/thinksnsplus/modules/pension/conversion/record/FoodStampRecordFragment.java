@@ -53,10 +53,15 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
 
     public FoodStampRecordAdapter adapter;
     /**
-     * The 1-based page last requested. It is reset to 1 on refresh and incremented on load-more.
-     * showFoodStamp reads it to choose between replacing and appending.
+     * The 1-based page last requested. It is reset to 1 on refresh and incremented on load-more;
+     * showError puts it back when that request fails. showFoodStamp reads it to choose between
+     * replacing and appending.
      */
     public int page = 1;
+    /**
+     * The page shown before the request in flight; a failed request goes back to it.
+     */
+    public int pageBefore = 1;
 
     /**
      * The adapter is given this same list, so it is changed in place and followed by
@@ -171,6 +176,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     private void loadFirstPage() {
         showLoadingView();
         // Reset before the request, because showFoodStamp clears the list only while page is 1.
+        pageBefore = page;
         page = 1;
         mPresenter.loadFoodStampList(page);
     }
@@ -178,6 +184,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
     private void loadNextPage() {
         showLoadingView();
         // Incremented before the request, so the reply is appended to the records already shown.
+        pageBefore = page;
         page++;
         mPresenter.loadFoodStampList(page);
     }
@@ -211,6 +218,7 @@ public class FoodStampRecordFragment extends TSFragment<FoodStampRecordContract.
 
     @Override
     public void showError(String message) {
+        page = pageBefore;
         layerRefresh.finishRefresh();
         layerRefresh.finishLoadMore();
         closeLoadingView();

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.pension.conversion.record;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.pension.FoodStampRecordBean;
@@ -42,6 +43,12 @@ public class FoodStampRecordPresenter extends AppBasePresenter<FoodStampRecordCo
                         // stops its indicators.
                         super.onFailure(message, code);
                         mRootView.showError(message);
+                    }
+
+                    @Override
+                    public void onException(Throwable throwable) {
+                        super.onException(throwable);
+                        mRootView.showError(mContext.getString(R.string.err_net_not_work));
                     }
                 });
     }

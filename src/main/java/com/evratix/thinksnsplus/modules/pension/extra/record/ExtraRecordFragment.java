@@ -48,9 +48,13 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     public ExtraRecordAdapter adapter;
     /**
      * One-based number of the page last requested. loadFirstPage resets it and loadNextPage raises
-     * it.
+     * it; showError puts it back when that request fails.
      */
     public int pageIndex = 1;
+    /**
+     * The page shown before the request in flight; a failed request goes back to it.
+     */
+    public int pageBefore = 1;
 
     @Override
     public int getstatusbarAndToolbarHeight() {
@@ -123,10 +127,11 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     }
 
     /**
-     * The message is shown as a toast and the list content is left as it was.
+     * The message is shown as a toast and the list content and its page are left as they were.
      */
     @Override
     public void showError(String message) {
+        pageIndex = pageBefore;
         layerRefresh.finishRefresh();
         layerRefresh.finishLoadMore();
         closeLoadingView();
@@ -169,6 +174,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     }
 
     private void loadFirstPage() {
+        pageBefore = pageIndex;
         pageIndex = 1;
         mPresenter.loadRecordList(pageIndex);
     }
@@ -176,6 +182,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     private void loadNextPage() {
         // The increment comes first so the presenter gets the new number, e.g. after page 1 it
         // asks for page 2.
+        pageBefore = pageIndex;
         ++pageIndex;
         mPresenter.loadRecordList(pageIndex);
     }

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.pension.extra.record;
 
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppBasePresenter;
 import com.evratix.thinksnsplus.base.BaseSubscribeForV2;
 import com.evratix.thinksnsplus.data.beans.pension.ExtraRecordBean;
@@ -32,6 +33,7 @@ public class ExtraRecordPresenter extends AppBasePresenter<ExtraRecordContract.V
             @Override
             public void onException(Throwable throwable) {
                 super.onException(throwable);
+                mRootView.showError(mContext.getString(R.string.err_net_not_work));
             }
 
             @Override

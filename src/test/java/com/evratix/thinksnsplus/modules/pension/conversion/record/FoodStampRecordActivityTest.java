@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.pension.conversion.record;
 
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.open;
+import static com.evratix.thinksnsplus.modules.pension.PensionScreens.loadMoreFailingOnce;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.row;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodStampRecordActivityTest {
@@ -29,8 +31,8 @@ public class FoodStampRecordActivityTest {
         server = Backend.start();
     }
 
-    @Test
-    public void theConversionsPageOnScroll() {
+    /** User 1 converted 0.1 yuan on each of ten days, after the two conversions of the seed. */
+    private void convertTenTimes() {
         for (int day = 1; day <= 10; day++) {
             JsonObject row = new JsonObject();
             row.addProperty("user_id", 1);
@@ -39,6 +41,11 @@ public class FoodStampRecordActivityTest {
             row.addProperty("created_at", String.format("2024-06-%02d 09:00:00", day));
             server.insert("foodstamp_exchanges", row);
         }
+    }
+
+    @Test
+    public void theConversionsPageOnScroll() {
+        convertTenTimes();
         Backend.signIn(1);
         FoodStampRecordFragment records = open(FoodStampRecordActivity.class).mContanierFragment;
         Backend.await(() -> records.records.size() == 10);
@@ -49,6 +56,18 @@ public class FoodStampRecordActivityTest {
         View first = row(records.recyclerDeposit, R.id.txt_name, "兑换1元现金");
         assertEquals("-1000", text(first.findViewById(R.id.txt_value)));
         assertEquals("2024-05-10 09:00:00", text(first.findViewById(R.id.txt_time)));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        convertTenTimes();
+        String token = Backend.signIn(1).getToken();
+        FoodStampRecordFragment records = open(FoodStampRecordActivity.class).mContanierFragment;
+        Backend.await(() -> records.records.size() == 10);
+
+        loadMoreFailingOnce(server, token, records.recyclerDeposit, records.layerRefresh,
+                () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> records.records.size() == 12);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.pension.extra.record;
 
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.open;
+import static com.evratix.thinksnsplus.modules.pension.PensionScreens.loadMoreFailingOnce;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.rows;
 import static com.evratix.thinksnsplus.modules.pension.PensionScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtraRecordActivityTest {
@@ -29,8 +31,8 @@ public class ExtraRecordActivityTest {
         server = Backend.start();
     }
 
-    @Test
-    public void theRecordsPageOnScroll() {
+    /** User 1 withdrew on twelve days; the last one is still under review. */
+    private void withdrawTwelveTimes() {
         for (int day = 1; day <= 12; day++) {
             JsonObject row = new JsonObject();
             row.addProperty("user_id", 1);
@@ -40,6 +42,11 @@ public class ExtraRecordActivityTest {
             row.addProperty("created_at", String.format("2024-05-%02d 09:00:00", day));
             server.insert("withdrawals", row);
         }
+    }
+
+    @Test
+    public void theRecordsPageOnScroll() {
+        withdrawTwelveTimes();
         Backend.signIn(1);
         ExtraRecordFragment records = open(ExtraRecordActivity.class).mContanierFragment;
         Backend.await(() -> records.records.size() == 10);
@@ -53,6 +60,27 @@ public class ExtraRecordActivityTest {
         assertEquals("提现", text(first.findViewById(R.id.txt_name)));
         assertEquals("-12.00元", text(first.findViewById(R.id.txt_value)));
         assertEquals("审核中", text(first.findViewById(R.id.txt_status)));
+    }
+
+    @Test
+    public void aFailedLoadMoreOrRefreshKeepsThePagesShown() {
+        withdrawTwelveTimes();
+        String token = Backend.signIn(1).getToken();
+        ExtraRecordFragment records = open(ExtraRecordActivity.class).mContanierFragment;
+        Backend.await(() -> records.records.size() == 10);
+
+        loadMoreFailingOnce(server, token, records.recyclerDeposit, records.layerRefresh,
+                () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> records.records.size() == 12);
+
+        // A failed pull keeps both pages, so the next load-more asks for page 3.
+        server.db.getAsJsonObject("tokens").remove(token);
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        records.layerRefresh.autoRefresh();
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12, records.records.size());
+        assertEquals(2, records.pageIndex);
     }
 
     @Test
