@@ -52,8 +52,8 @@ public class DynamicNewDetailQuickAdapter extends BaseQuickAdapter<DynamicDetail
 
     @Override
     public int getItemCount() {
-        // The count comes only from the comments list handed to the constructor.
-        return comments.size();
+        // The library's count, which takes in its header, footer and load-more rows too.
+        return super.getItemCount();
     }
 
     @Override

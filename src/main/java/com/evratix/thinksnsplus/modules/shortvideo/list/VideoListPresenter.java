@@ -313,7 +313,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 .subscribe(userInfoBean1 -> {
                     mRootView.updateUserFollowState(userInfoBean1);
                     updateList();
-                }));
+                }, Throwable::printStackTrace));
     }
 
     /**

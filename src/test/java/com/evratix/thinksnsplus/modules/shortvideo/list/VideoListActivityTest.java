@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.shortvideo.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,18 @@ public class VideoListActivityTest {
         Backend.await(() -> "已关注".equals(((TextView) shown().findViewById(R.id.txt_follow)).getText().toString()));
         shown().findViewById(R.id.txt_follow).performClick();
         Backend.await(() -> !server.isFollowing(1, 2));
+
+        // feed 10 is the user's own: the server refuses the follow, the app goes on as it was
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        open("dynamic_video", 1, 0, 2);
+        shown().findViewById(R.id.txt_follow).performClick();
+        long settled = System.currentTimeMillis() + 1000;
+        Backend.await(() -> System.currentTimeMillis() > settled);
+        Thread.setDefaultUncaughtExceptionHandler(previous);
+        assertNull(crash[0]);
+        assertEquals(activity.getString(R.string.follow), ((TextView) shown().findViewById(R.id.txt_follow)).getText().toString());
     }
 
     @Test

@@ -156,7 +156,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         // Spacing is read once, in pixels, when the item is created.
         spacing = context.getResources().getDimensionPixelSize(R.dimen.spacing_small);
         int maxWith = context.getResources().getDimensionPixelOffset(R.dimen.dynamic_image_max_width);
-        this.maxImageWidth = Math.min(this.maxImageWidth, maxWith);
+        this.maxImageWidth = Math.min(UIUtil.getScreenWidth(context), maxWith);
     }
 
     public void setShowLink(boolean showLink) {

@@ -87,7 +87,10 @@ public class NewDynamicListItemForShorVideo extends NewDynamicListBaseItem imple
 
             @Override
             public void onVideoInfo(VideoInfo videoInfo) {
-                videoView.posterImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                // a row recycled meanwhile for another video keeps its own
+                if (newDynamicBean.getVideo().getUrl().equals(videoView.jzDataSource.getCurrentUrl())) {
+                    videoView.posterImageView.setImageBitmap(videoInfo.getBitmapFrameFirst());
+                }
             }
         }).getVideoInfo(newDynamicBean.getVideo().getUrl());
 

@@ -163,10 +163,11 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
         val util = VideoUtil(object : VideoUtil.OnVideoInfoListener {
             override fun onVideoInfo(info: VideoInfo?) {
                 // The frame arrives through a listener, so the image is set via runOnUiThread. A
-                // null info or frame sets a null bitmap.
+                // null info or frame sets a null bitmap; a row recycled meanwhile for another
+                // video keeps its own.
                 activity.runOnUiThread {
                     Log.d("ddda", "width = ${info?.bitmapFrameFirst?.width ?: 0} height = ${info?.bitmapFrameFirst?.height ?: 0}")
-                    videoPlayer?.posterImageView?.setImageBitmap(info?.bitmapFrameFirst)
+                    if (videoPlayer?.jzDataSource?.currentUrl == dynamicBean.video?.url) videoPlayer?.posterImageView?.setImageBitmap(info?.bitmapFrameFirst)
                 }
             }
         })

@@ -10,9 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.server.BackendServer;
 import com.evratix.thinksnsplus.Backend;
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -141,6 +148,30 @@ public class NewDynamicVideoListFragment2Test {
         layout();
         collect = row(1).findViewById(R.id.txt_collect);
         assertEquals(R.mipmap.home_icon_collect_black, shadowOf(collect.getCompoundDrawablesRelative()[0]).getCreatedFromResId());
+    }
+
+    @Test
+    public void aFirstFrameReadForARowThatWasRecycledMeanwhileStaysOffIt() {
+        openVideoChannel();
+        String first = videos.mListDatas.get(0).video.url;
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(first, MediaMetadataRetriever.METADATA_KEY_DURATION, "15000");
+        ShadowMediaMetadataRetriever.addFrame(first, 0, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888));
+        RecyclerView.ViewHolder holder = videos.mRvList.findViewHolderForAdapterPosition(0);
+        RecyclerView.Adapter adapter = videos.mRvList.getAdapter();
+        ImageView poster = ((ListenableJzvdStd) holder.itemView.findViewById(R.id.jz_video)).posterImageView;
+
+        // the first video's frame is still being read when its row is bound to the second video
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        long settled = System.currentTimeMillis() + 1000;
+        Backend.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(R.mipmap.img_bg_video_loading, shadowOf(poster.getDrawable()).getCreatedFromResId());
+
+        adapter.bindViewHolder(holder, 0);
+        Backend.await(() -> shadowOf(poster.getDrawable()).getCreatedFromResId() != R.mipmap.img_bg_video_loading);
+        assertEquals(64, ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
