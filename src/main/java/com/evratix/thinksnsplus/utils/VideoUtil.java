@@ -10,6 +10,7 @@ import com.evratix.appupdate.AppUpdateManager;
 import com.evratix.common.utils.LogQ;
 import com.evratix.thinksnsplus.data.beans.VideoInfo;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -76,6 +77,7 @@ public class VideoUtil {
                 // Width, height and duration are parsed as numbers. If any value is absent, the
                 // parse throws and no message is sent.
                 long duration = Long.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                mmr.release();
                 VideoInfo videoInfo = new VideoInfo();
                 videoInfo.setWidth(Integer.parseInt(mVideoWidth));
                 videoInfo.setHeight(Integer.parseInt(mVideoHeigth));
@@ -85,8 +87,8 @@ public class VideoUtil {
                 Message message = handler.obtainMessage();
                 message.obj = videoInfo;
                 handler.sendMessage(message);
-                } catch (RuntimeException e) {
-                    // an unreadable source or missing metadata: no message is sent
+                } catch (RuntimeException | IOException e) {
+                    // an unreadable source, missing metadata or a failed release: no message is sent
                     LogQ.d(VideoUtil.class, "getVideoInfo failed: " + e);
                 }
             }

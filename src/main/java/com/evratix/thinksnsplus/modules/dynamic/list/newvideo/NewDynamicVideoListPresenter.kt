@@ -137,14 +137,14 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
     }
 
     /**
-     * Runs when an event tagged "event_update_dynamic" is posted. The bundle is read off the main
-     * thread, and only the view call returns to it.
+     * Runs when an event tagged "event_update_dynamic" is posted. The shown list is looked up and
+     * changed on the main thread, which also uses it.
      */
     @org.simple.eventbus.Subscriber(tag = "event_update_dynamic")
     fun updateDynamic(data: Bundle) {
         addSubscription(Observable.just(data)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { bundle ->
                     var position = -1
 

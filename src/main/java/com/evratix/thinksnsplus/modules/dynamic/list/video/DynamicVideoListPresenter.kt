@@ -130,7 +130,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
 
         val subscribe = Observable.just(data)
                 .subscribeOn(Schedulers.newThread())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map { data1 ->
                     val isNeedRefresh = data1.getBoolean("dynamic_list_need_refresh")
                     // -1 means nothing in the list changed. Any other result is the index of the

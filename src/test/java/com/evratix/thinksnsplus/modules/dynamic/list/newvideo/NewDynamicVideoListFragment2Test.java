@@ -187,7 +187,7 @@ public class NewDynamicVideoListFragment2Test {
         update.putParcelable("dynamic_detail_data", changed);
         update.putBoolean("dynamic_list_need_refresh", true);
         EventBus.getDefault().post(update, "event_update_dynamic");
-        // the list takes the bean off the main thread, the row is redrawn after
+        // the update passes through another thread before the row is redrawn
         Backend.await(() -> {
             layout();
             return "新名字".equals(((TextView) row(1).findViewById(R.id.tv_user_name)).getText().toString());
