@@ -85,6 +85,8 @@ public class Jkj_JkkActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Requests still running are cancelled, so no answer reaches the views unbound below.
+        OkGo.getInstance().cancelTag(this);
         // unbind() clears the bound views and click listeners; it throws if called a second time.
         unbinder.unbind();
     }

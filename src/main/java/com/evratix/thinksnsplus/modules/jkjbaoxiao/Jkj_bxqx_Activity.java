@@ -109,6 +109,8 @@ public class Jkj_bxqx_Activity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Cancelled here, as a detail answer arriving later would write to the unbound views.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 

@@ -66,7 +66,8 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
     public List<CjwtBean.ListBean> list=new ArrayList<>();
     public CjwtAdaoter adapter;
     /**
-     * Only 0 and 1 are used. One flag is shared by every question row, not kept per row.
+     * Only 0 and 1 are used. It is read from the tapped row's answer before each toggle, so each
+     * row folds on its own.
      */
     public int expanded = 0;
     public Unbinder unbinder;
@@ -111,6 +112,8 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Cancelled here, as an answer arriving later would write to the unbound views.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
@@ -191,6 +194,7 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
                 ImageView xiala = view.findViewById(R.id.cjwtitem_xiala);
                 // expanded 0 hides the answer and shows sqbx_xh_icon. expanded 1 shows the answer
                 // and sqbx_sh_icon.
+                expanded = answer.getVisibility() == View.VISIBLE ? 0 : 1;
                 if (id == R.id.cjwtitem_xiala && expanded == 0) {
                     expanded = 1;
                     answer.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import com.evratix.thinksnsplus.modules.auth.detail.AuthResultActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,8 @@ public class Jkj_JkkActivityTest {
     @Test
     public void anAuthenticatedUserSeesTheCardDetails() {
         Backend.signIn(1);
+        // Left before its answers arrive: they must not reach the unbound views.
+        Robolectric.buildActivity(Jkj_JkkActivity.class).create().start().resume().pause().stop().destroy();
         Jkj_JkkActivity card = open(Jkj_JkkActivity.class);
         Backend.await(() -> card.jkj_jkk_bg1.getVisibility() == View.VISIBLE);
 

@@ -55,6 +55,8 @@ public class Jkj_Sqjl_ActivityTest {
 
     @Test
     public void detailShowsTheClaimAndOffersContactOnlyWhenRejected() {
+        // Left before its answer arrives: it must not reach the unbound views.
+        Robolectric.buildActivity(Jkj_bxqx_Activity.class, new Intent().putExtra("id", 1)).create().start().resume().pause().stop().destroy();
         Jkj_bxqx_Activity rejected = Robolectric.buildActivity(Jkj_bxqx_Activity.class, new Intent().putExtra("id", 2)).setup().get();
         Backend.await(() -> "未通过".contentEquals(rejected.bxxq_bxzt.getText()));
         assertEquals("张三", rejected.bxxq_sqrname.getText().toString());

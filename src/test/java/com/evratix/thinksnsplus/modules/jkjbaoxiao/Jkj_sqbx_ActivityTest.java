@@ -35,6 +35,8 @@ public class Jkj_sqbx_ActivityTest {
 
     @Test
     public void claimHomeShowsHealthGoldAndFoldingQuestionsAndLeadsOn() {
+        // Left before its answers arrive: they must not reach the unbound views.
+        Robolectric.buildActivity(Jkj_sqbx_Activity.class).create().start().resume().pause().stop().destroy();
         Jkj_sqbx_Activity home = Robolectric.buildActivity(Jkj_sqbx_Activity.class).setup().get();
         Backend.await(() -> home.list.size() == 3);
         assertEquals("1250", home.jkj_sqbxmoney.getText().toString());
@@ -48,6 +50,10 @@ public class Jkj_sqbx_ActivityTest {
         assertEquals("住院期间产生的医疗费用，以及确诊大病后的治疗费用。", answer.getText().toString());
         tap(row.findViewById(R.id.cjwtitem_xiala));
         assertEquals(View.GONE, answer.getVisibility());
+        // each row folds on its own
+        View second = faq.getChildAt(1);
+        tap(second.findViewById(R.id.cjwtitem_xiala));
+        assertEquals(View.GONE, second.findViewById(R.id.cjwtitem_answer).getVisibility());
         tap(row.findViewById(R.id.cjwtitem_xiala));
         assertEquals(View.VISIBLE, answer.getVisibility());
 
