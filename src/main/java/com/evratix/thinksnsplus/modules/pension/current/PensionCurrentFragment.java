@@ -243,8 +243,8 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
     }
 
     private void loadFirstPage() {
-        // Only showCurrentPension closes the loading view, so it stays until the pension summary
-        // arrives, whatever the list reply does.
+        // showCurrentPension closes the loading view, so it stays until the pension summary
+        // arrives, whatever the list reply does; a failed request (showMessage) closes it too.
         showLoadingView();
 
         mPresenter.loadCurrentPension();
@@ -342,6 +342,7 @@ public class PensionCurrentFragment extends TSFragment<PensionCurrentContract.Pr
     @Override
     public void showMessage(String message) {
         layerRefresh.finishLoadMore();
+        closeLoadingView();
         ToastUtils.showToast(getContext(), message);
     }
 

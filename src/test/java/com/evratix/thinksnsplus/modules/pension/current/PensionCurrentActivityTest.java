@@ -100,6 +100,16 @@ public class PensionCurrentActivityTest {
     }
 
     @Test
+    public void aFailedLoadStopsLoading() {
+        Backend.signIn(1);
+        server.db.getAsJsonObject("tokens").entrySet().clear();
+        PensionCurrentFragment current = open(PensionCurrentActivity.class).mContanierFragment;
+        View loading = current.getView().findViewById(R.id.layer_center_loading);
+        Backend.await(() -> loading.getVisibility() == View.GONE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anUnauthenticatedUserIsSentToAuthentication() {
         server.find("users", 2).addProperty("pension", 100000);
         Backend.signIn(2);
