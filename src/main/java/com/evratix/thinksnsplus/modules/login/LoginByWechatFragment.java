@@ -138,9 +138,9 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
         if(!TextUtils.isEmpty(city)){
             address = address + " "+ city;
         }
-        ThridInfoBean authBean = new ThridInfoBean(thridId, type, screenName, iconUrl,address);
-        BindPhoneActivity.startBindPhoneActivity(mActivity, authBean);
-        closeOneKeyLogin2();
+        ThridInfoBean thridInfoBean = new ThridInfoBean(thridId, type, screenName, iconUrl,address);
+        BindPhoneActivity.startBindPhoneActivity(mActivity, thridInfoBean);
+        closeOneKeyLogin();
         finishWithResult();
     }
 
@@ -148,7 +148,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
     public void setLoginState(boolean isSuuce) {
         // The one-key login screen is closed whether or not login succeeded.
         finishWithResult();
-        closeOneKeyLogin2();
+        closeOneKeyLogin();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
     }
 
     @Override
-    public void setVertifyCodeLoadin(boolean is) {
+    public void setVertifyCodeLoadin(boolean isLoading) {
     }
 
     @Override
@@ -196,13 +196,13 @@ public class LoginByWechatFragment extends TSFragment<LoginContract.Presenter>
         if(!TextUtils.isEmpty(city)){
             address = address + " "+ city;
         }
-        ThridInfoBean authBean = new ThridInfoBean(thridId, accountType, screenName, iconUrl,address);
-        BindPhoneActivity.startBindPhoneActivity(mActivity, authBean);
+        ThridInfoBean thridInfoBean = new ThridInfoBean(thridId, accountType, screenName, iconUrl,address);
+        BindPhoneActivity.startBindPhoneActivity(mActivity, thridInfoBean);
         finishWithResult();
-        closeOneKeyLogin2();
+        closeOneKeyLogin();
     }
 
-    private void closeOneKeyLogin2() {
+    private void closeOneKeyLogin() {
         OneKeyLoginUtil.getInstance().closeOneKeyLogin();
     }
 
