@@ -124,9 +124,6 @@ public class MineFragment extends TSFragment<MineContract.Presenter> implements 
      */
     public Long userId;
 
-    private void emptyHook() {
-    }
-
     /**
      * use like this MineFragment.newInstance
      *
