@@ -3,7 +3,6 @@ package com.evratix.thinksnsplus.modules.findsomeone.list;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.thinksnsplus.R;
@@ -45,7 +44,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<SearchUserBean> {
             return;
         }
 
-        CheckBox followView = ((CheckBox) holder.getView(R.id.iv_user_follow));
+        CheckBox followView = holder.getView(R.id.iv_user_follow);
         followView.setPadding(mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_10dp),
                 mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_5dp),
                 mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_10dp),
@@ -83,7 +82,7 @@ public class FindSomeOneListAdapter extends CommonAdapter<SearchUserBean> {
         holder.setText(R.id.tv_name, userBean.getName());
         holder.setText(R.id.tv_user_signature, userBean.getBio());
         ImageUtils.loadCircleImageDefault(
-                ((ImageView) holder.getView(R.id.iv_headpic)),
+                holder.getView(R.id.iv_headpic),
                 userBean.getAvatar().getUrl(),
                 R.mipmap.pic_default_man,
                 R.mipmap.pic_default_man);

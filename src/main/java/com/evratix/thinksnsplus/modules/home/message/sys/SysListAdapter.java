@@ -41,7 +41,7 @@ public class SysListAdapter extends CommonAdapter<SysBean> {
 
     @Override
     public void convert(ViewHolder holder, SysBean sysBean, int position) {
-        SpanTopEllipsize ellTxtContent = (SpanTopEllipsize) holder.getView(R.id.txt_content);
+        SpanTopEllipsize ellTxtContent = holder.getView(R.id.txt_content);
         TextView textTime = holder.getTextView(R.id.txt_time);
 
         ellTxtContent.setText(sysBean.getRemark());
