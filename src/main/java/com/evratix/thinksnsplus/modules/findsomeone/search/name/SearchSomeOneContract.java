@@ -23,7 +23,7 @@ public interface SearchSomeOneContract {
         /**
          * One page of the users found by the keyword last given to {@link #searchUser}.
          */
-        void requestNetData(Long maxId, boolean isLoadMore, String key, long num);
+        void requestNetData(Long maxId, boolean isLoadMore, String key, long page);
 
         void getRecommentUser();
 

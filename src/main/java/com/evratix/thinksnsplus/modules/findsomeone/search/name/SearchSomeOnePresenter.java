@@ -53,7 +53,7 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
     }
 
     @Override
-    public void requestNetData(Long maxId, boolean isLoadMore,String key,long num) {
+    public void requestNetData(Long maxId, boolean isLoadMore,String key,long page) {
 
         // Only one search runs at a time. An earlier request still pending is unsubscribed so its
         // late result cannot replace the newer one.
@@ -61,8 +61,8 @@ public class SearchSomeOnePresenter extends AppBasePresenter<SearchSomeOneContra
             searchSubscription.unsubscribe();
         }
 
-        // The query text is the keyword field set by searchUser. num is narrowed to int.
-        searchSubscription=dynamicRepository.getUserBySearch(keyword,2,(int)num).subscribe(new BaseSubscribeForV2<List<SearchUserBean>>() {
+        // The query text is the keyword field set by searchUser. page is narrowed to int.
+        searchSubscription=dynamicRepository.getUserBySearch(keyword,2,(int)page).subscribe(new BaseSubscribeForV2<List<SearchUserBean>>() {
             @Override
             public void onFailure(String error, int code) {
                 super.onFailure(error, code);
