@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Calls of the backend stand-in for health-gold claims and uploads (issue 11). Tables (seed-claim.json):
+ * Calls of the backend stand-in for health-gold claims and uploads. Tables (seed-claim.json):
  * "claim_settings" (one row: explain, url), "claim_faq" {question, answer}, "claim_types"
  * {claim_type 1 illness / 2 hospital, name, description, icon}, "claims" {user_id, realname,
  * claim_type, disease, hospital, address, phone, spare_phone, description, audit_status 0 under

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * Calls of the backend stand-in for feed detail, comments, collections, follows, profiles, user
- * search and follow lists (issues 7, 8), and the reading reward. Comments are the table
+ * search and follow lists, and the reading reward. Comments are the table
  * "comments" ({feed_id, user_id, body, time}).
  */
 final class DetailApi {

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Calls of the backend stand-in for channels and feed lists, the video channel (issue 6). The
+ * Calls of the backend stand-in for channels and feed lists, the video channel. The
  * category channels are the table "channels" ({id, name}), feeds the table "feeds"
  * (seed-feed.json): id, author_id, title, summary, summary_title, contents, category_id,
  * category_name, images [{url}], video {url} or null, is_top, recommend_at, info_type. Who

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Calls of the backend stand-in for system messages and notices (issue 5). System messages are
+ * Calls of the backend stand-in for system messages and notices. System messages are
  * the table "sys_messages" {user_id, remark, url, created_at, read}: each user's own, read once
  * listed. Notices are the table "notices" {title, content, created_at}, for everybody; who read
  * which is "notice_reads" {user_id, notice_id}. Lists are newest first, 10 a page. A user's

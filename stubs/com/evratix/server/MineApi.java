@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 /**
- * Calls of the backend stand-in for the Mine tab, authentication and account screens (issue 12):
+ * Calls of the backend stand-in for the Mine tab, authentication and account screens:
  * the app's settings ("bootstrappers" in seed-mine.json) and the about-us page built from them
  * and "aboutus", the user's circles ("circles" {name, members}), name change, certification
  * (the user's "verified" {status 0 under review / 1 passed / -1 refused, type, slogan}), and the

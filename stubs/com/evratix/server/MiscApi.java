@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Calls of the backend stand-in for the older feed lists and short videos (issue 13): the shared
+ * Calls of the backend stand-in for the older feed lists and short videos: the shared
  * "feeds" seen as DynamicDetailBean reads them, with what else a feed is about in "feed_links"
  * ({feed_id, info_id, qa_topic_id, question_id, activity_id, city}); likes ("dynamic_likes":
  * user_id, feed_id), the shared collections and comments, the blacklist ("blacks"), reports,

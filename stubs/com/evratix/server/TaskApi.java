@@ -14,7 +14,7 @@ import static com.evratix.server.WalletApi.num;
 import static com.evratix.server.WalletApi.str;
 
 /**
- * Calls of the backend stand-in for the pension tab: tasks, sign-in, red envelopes, health card, asset records (issue 9).
+ * Calls of the backend stand-in for the pension tab: tasks, sign-in, red envelopes, health card, asset records.
  * "pension_tasks" holds the tasks by kind (limit, redenvelope, new, daily); "task_done" {user_id,
  * task_id, day} what each user did (daily and red-envelope tasks count per day); "sign_days"
  * {user_id, day, streak} the days signed; "sign_rewards" the food stamps of days 1 to 10 of a streak.

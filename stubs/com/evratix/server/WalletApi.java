@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Calls of the backend stand-in for wallet, withdrawals, pension money screens, food stamps (issue 10).
+ * Calls of the backend stand-in for wallet, withdrawals, pension money screens, food stamps.
  * Amounts are thousandths of a unit; the users' "balance" (1), "foodstamp" (2) and "pension" (3)
  * move, and each move is a row of "pension_records" {user_id, currency_type, name, amount, created_at}.
  * Withdrawal options count whole yuan, as the withdraw screen shows them.
