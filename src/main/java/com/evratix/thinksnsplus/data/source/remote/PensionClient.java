@@ -260,7 +260,7 @@ public interface PensionClient {
      */
     @FormUrlEncoded
     @POST("api/v2/wallet/bind-ali")
-    Observable<BaseBean> bindAliPay(@Field("account") String box);
+    Observable<BaseBean> bindAliPay(@Field("account") String account);
 
     /**
      * 阿里支付信息

@@ -69,12 +69,11 @@ public class PensionRepository implements IPensionRepository {
     }
 
     /**
-     * Pages by the after cursor plus a limit, unlike the page-number lists below; both values are
-     * forwarded unchanged.
+     * Takes the reward type, then the page; both values are forwarded unchanged.
      */
     @Override
-    public Observable<List<RewardBean>> getReward(int after, int limit) {
-        return client.getReward(after, limit)
+    public Observable<List<RewardBean>> getReward(int type, int page) {
+        return client.getReward(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -94,12 +93,12 @@ public class PensionRepository implements IPensionRepository {
     }
 
     /**
-     * token and security_code are forwarded as given. Nothing here checks them for null or empty,
+     * optionId and payWay are forwarded as given. Nothing here checks them for null or empty,
      * so callers must do that before withdrawing.
      */
     @Override
-    public Observable<BaseBean> withDraw(String token, String security_code) {
-        return client.withDraw(token, security_code)
+    public Observable<BaseBean> withDraw(String optionId, String payWay) {
+        return client.withDraw(optionId, payWay)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -119,12 +118,12 @@ public class PensionRepository implements IPensionRepository {
     }
 
     /**
-     * amount and period are passed through unchecked, so zero or negative values reach the client
+     * optionId and amount are passed through unchecked, so zero or negative values reach the client
      * as they are.
      */
     @Override
-    public Observable<BaseBean> postDeposit(int amount, int period) {
-        return client.postDeposit(amount, period)
+    public Observable<BaseBean> postDeposit(int optionId, int amount) {
+        return client.postDeposit(optionId, amount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -183,11 +182,11 @@ public class PensionRepository implements IPensionRepository {
     }
 
     /**
-     * Takes only the after cursor, with no limit argument, unlike getReward and getWalletReward.
+     * Takes the type as a String, unlike getReward and getWalletReward.
      */
     @Override
-    public Observable<List<RewardBean>> getCurrencyByType(String type, int after) {
-        return client.getCurrencyByType(type, after)
+    public Observable<List<RewardBean>> getCurrencyByType(String type, int page) {
+        return client.getCurrencyByType(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -214,8 +213,8 @@ public class PensionRepository implements IPensionRepository {
     }
 
     @Override
-    public Observable<List<InviteBean>> getInviteList(int page, int limit) {
-        return client.getInviteList(page, limit)
+    public Observable<List<InviteBean>> getInviteList(int type, int page) {
+        return client.getInviteList(type, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -228,8 +227,8 @@ public class PensionRepository implements IPensionRepository {
     }
 
     @Override
-    public Observable<BaseBean> bindAliPay(String aliPayToken) {
-        return client.bindAliPay(aliPayToken)
+    public Observable<BaseBean> bindAliPay(String account) {
+        return client.bindAliPay(account)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -274,8 +273,8 @@ public class PensionRepository implements IPensionRepository {
     }
 
     @Override
-    public Observable<BaseBean> getBrowse(int feed_id) {
-        return client.getBrowse(feed_id)
+    public Observable<BaseBean> getBrowse(int type) {
+        return client.getBrowse(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -319,19 +318,19 @@ public class PensionRepository implements IPensionRepository {
     }
 
     @Override
-    public Observable<BaseBean> finishTask(int type) {
-        return client.finishTask(type)
+    public Observable<BaseBean> finishTask(int missionId) {
+        return client.finishTask(missionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Uses the same after and limit cursor paging as getReward, but through the client's
+     * Takes the page, then the type (the other way round from getReward), through the client's
      * getWalletReward.
      */
     @Override
-    public Observable<List<RewardBean>> getWalletReward(int after, int limit) {
-        return client.getWalletReward(after, limit)
+    public Observable<List<RewardBean>> getWalletReward(int page, int type) {
+        return client.getWalletReward(page, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -46,9 +46,9 @@ public interface IPensionRepository {
 
     Observable<List<NoticeBean>> getNoticeList(int page);
 
-    Observable<BaseBean> postDeposit(int amount, int period);
+    Observable<BaseBean> postDeposit(int optionId, int amount);
 
-    Observable<BaseBean> getBrowse(int feed_id);
+    Observable<BaseBean> getBrowse(int type);
 
     Observable<BaseBean> getUser();
 
@@ -56,7 +56,7 @@ public interface IPensionRepository {
      * Has the same parameters and result type as getWalletReward, so swapping one call for the
      * other still compiles.
      */
-    Observable<List<RewardBean>> getReward(int page, int type);
+    Observable<List<RewardBean>> getReward(int type, int page);
 
     Observable<List<RewardBean>> getWalletReward(@Query("page") int page, @Query("type") int type);
 
@@ -99,19 +99,19 @@ public interface IPensionRepository {
      */
     Observable<AliPayBean> getAliInfo();
 
-    Observable<BaseBean> bindAliPay(String auth_code);
+    Observable<BaseBean> bindAliPay(String account);
 
     /**
-     * amount is a String here, while postDeposit takes an int amount.
+     * optionId is a String here, while postDeposit takes an int optionId.
      */
-    Observable<BaseBean> withDraw(String amount, String pay_password);
+    Observable<BaseBean> withDraw(String optionId, String payWay);
 
     Observable<PensionCardBean> getPensionCard();
 
     /**
-     * This is the only paged list here that also takes a limit. The others take page alone.
+     * Takes the list type, then the page.
      */
-    Observable<List<InviteBean>> getInviteList(int page, int limit);
+    Observable<List<InviteBean>> getInviteList(int type, int page);
     /**
      * 可领取养老金的信息
      * @return
