@@ -80,8 +80,8 @@ public class RealAdvertListBean extends BaseListBean {
         } else if (url.startsWith(ADVERT_LINK_TYPE_PROTO_ACTIVITY)) {
             try {
                 long activeId = Long.parseLong(url.replace(ADVERT_LINK_TYPE_PROTO_ACTIVITY, ""));
-                ActivitiesBean activitiesBean1 = new ActivitiesBean();
-                activitiesBean1.setId(activeId);
+                ActivitiesBean activitiesBean = new ActivitiesBean();
+                activitiesBean.setId(activeId);
                 //TODO 跳转到活动详情
             } catch (NumberFormatException e) {
                 e.printStackTrace();
