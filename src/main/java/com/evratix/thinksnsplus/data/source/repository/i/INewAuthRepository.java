@@ -15,7 +15,7 @@ import rx.Observable;
 
 public interface INewAuthRepository {
     /**
-     * Takes the same name and idCard pair as postVerification.
+     * Takes the name and idCard pair the face check is started for.
      */
     Observable<FaceBean> getFaceId(String name, String idCard);
 
@@ -29,7 +29,7 @@ public interface INewAuthRepository {
      */
     Observable<AliPayBean> postAliPayDetail(String token);
 
-    Observable<AuthResultBean> postVerification(String name, String idCard);
+    Observable<AuthResultBean> postVerification(String faceId, String agreementNo);
 
     Observable<AuthInfoBean> getAuthInfo();
 
