@@ -944,8 +944,8 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                 jzvdStd.setUp(videoUrl, "");
             }
             txtVideoLabel.setText(detail.getCategory_name());
-            // The loading placeholder on c2 is replaced by the first frame once VideoUtil reports
-            // it.
+            // The loading placeholder on the poster image is replaced by the first frame once
+            // VideoUtil reports it.
             jzvdStd.posterImageView.setImageResource(R.mipmap.img_bg_video_loading);
             VideoUtil util = new VideoUtil(new VideoUtil.OnVideoInfoListener() {
                 @Override
@@ -1225,7 +1225,8 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     }
 
     /**
-     * When c() returns true, the back press is consumed here and the base class is not asked.
+     * When Jzvd.backPress() returns true, the back press is consumed here and the base class is
+     * not asked.
      */
     @Override
     public boolean onBackPressed() {

@@ -19,7 +19,7 @@ import rx.Subscription;
 
 /**
  * Each request forwards a successful result to the view and reports failures through showMessage.
- * Every Subscription is passed to addSubscrebe.
+ * Every Subscription is passed to addSubscription.
  */
 public class DynamicNewDetailPresenter extends AppBasePresenter<DynamicNewDetailContract.View> implements DynamicNewDetailContract.Presenter {
     @Inject

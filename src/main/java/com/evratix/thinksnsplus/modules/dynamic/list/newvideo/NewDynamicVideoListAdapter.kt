@@ -144,8 +144,8 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
         }
         videoPlayer?.setMediaInterface(JZMediaIjk::class.java)
         // The local player is this row's view, while the field is the previously started one. The
-        // old player gets k() and A() before the field is replaced, so at most one player stays
-        // tracked.
+        // old player gets goOnPlayOnPause() and reset() before the field is replaced, so at most
+        // one player stays tracked.
         videoPlayer.setOnStartListener(object : ListenableJzvdStd.OnStartListener {
             override fun onStart(jzvd: Jzvd) {
                 if (this@NewDynamicVideoListAdapter.videoPlayer != null) {

@@ -257,7 +257,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
 
 
     override fun onBackPressed(): Boolean {
-        // When c() on the player returns true, the back press is consumed and does not reach the
+        // When Jzvd.backPress() returns true, the back press is consumed and does not reach the
         // base class.
         if (videoAdapter?.videoPlayer != null && Jzvd.backPress()) {
             return true
