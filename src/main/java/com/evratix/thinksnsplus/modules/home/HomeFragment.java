@@ -181,7 +181,7 @@ public class HomeFragment extends TSFragment implements NewDynamicFragment.OnCom
         intent.putExtra(DynamicNewDetailFragment.KEY_INFO_ID, String.valueOf(dynamicDetailBean.getInfo_id()));
         intent.putExtra(DynamicNewDetailFragment.KEY_CATEGORY_ID, dynamicDetailBean.getCategory_id());
         intent.putExtra(DynamicNewDetailFragment.KEY_AUTH_ID, dynamicDetailBean.getAuthor_id());
-        intent.putExtra(DynamicNewDetailFragment.KEY_PAGE_TYPE, 2);
+        intent.putExtra(DynamicNewDetailFragment.KEY_PAGE_TYPE, DynamicNewDetailFragment.PAGE_TYPE_TEXT);
         startActivity(intent);
     }
 

@@ -107,7 +107,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     public static final String KEY_VIDEO_PROGRESS = "intent_video_progress";
     public static final String KEY_VIDEO_URL = "intent_video_url";
     /**
-     * These values match the literals 1 and 2 used in openDynamicDetail. A bundle without
+     * These are the page types openDynamicDetail writes. A bundle without
      * KEY_PAGE_TYPE yields 0: the video layout is used, but no float-drag progress is loaded or
      * saved.
      */
@@ -286,7 +286,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
     public void initView(View rootView) {
         super.initView(rootView);
         screenDragLimit = (int) (Float.parseFloat(String.valueOf(getResources().getDisplayMetrics().heightPixels)) * 5.0F / 2.0F);
-        defaultVideoHeight = (int) UIUtil.getRealSize(410.0F);
+        defaultVideoHeight = (int) UIUtil.getRealSize(VIDEO_HEIGHT);
         setupVideoOrText();
         setupCommentViews();
         setupRecommendList();
@@ -1283,10 +1283,10 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
      */
     public void openDynamicDetail(int position) {
         NewDynamicBean dynamicBean = recommendList.get(position);
-        int pageType = 2;
+        int pageType = PAGE_TYPE_TEXT;
 
         if (dynamicBean.getVideo() != null && !TextUtils.isEmpty(dynamicBean.getVideo().getUrl())) {
-            pageType = 1;
+            pageType = PAGE_TYPE_VIDEO;
         }
         Intent intent = new Intent(getActivity(), DynamicNewDetailActivity.class);
         Bundle bundle = new Bundle();

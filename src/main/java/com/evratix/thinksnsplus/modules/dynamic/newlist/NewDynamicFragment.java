@@ -39,6 +39,7 @@ import com.evratix.thinksnsplus.modules.dynamic.list.adapter.NewDynamicListItemF
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.NewDynamicListItemForZeroImage;
 import com.evratix.thinksnsplus.modules.dynamic.list.adapter.NewDynamicListRefreshItem;
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity;
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 import com.evratix.thinksnsplus.modules.home.main.MainFragment;
 import com.evratix.thinksnsplus.modules.password.findpassword.FindPasswordActivity;
@@ -306,7 +307,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3000 && data != null && data.getExtras() != null) {
+        if (requestCode == AtUserActivity.REQUEST_CODE_AT_USER && data != null && data.getExtras() != null) {
             UserInfoBean userInfoBean = data.getExtras().getParcelable("at_user");
             if (userInfoBean != null) {
                 mIlvComment.appendAt(userInfoBean.getName());
@@ -894,7 +895,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         arguments.putString(DYNAMIC_TYPE_KEY, dynamicId);
         arguments.putBoolean(REFRESH_ENABLE_KEY, enableRefresh);
         arguments.putLong(INFO_ID_KEY, infoId);
-        arguments.putLong("max_id", infoId);
+        arguments.putLong(BUNDLE_MAX_ID, infoId);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -910,9 +911,9 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
      */
     public void openDynamicDetail(int position, View itemView) {
         NewDynamicBean dynamicBean = mListDatas.get(position);
-        int isVideo = 1;
+        int isVideo = DynamicNewDetailFragment.PAGE_TYPE_VIDEO;
         if (dynamicBean.getVideo() == null || TextUtils.isEmpty(dynamicBean.getVideo().getUrl())) {
-            isVideo = 2;
+            isVideo = DynamicNewDetailFragment.PAGE_TYPE_TEXT;
         }
         long playProgress = 0;
         JzvdStd jzvdStd = itemView.findViewById(R.id.jzv_video);
@@ -922,12 +923,12 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         Intent to = new Intent(getActivity(), DynamicNewDetailActivity.class
         );
         Bundle bundle = new Bundle();
-        bundle.putString("intent_info_id", String.valueOf(dynamicBean.getInfo_id()));
-        bundle.putString("intent_category_id", dynamicBean.getCategory_id());
-        bundle.putString("intent_auth_id", dynamicBean.getAuthor_id());
-        bundle.putInt("intent_page_type", isVideo);
-        bundle.putLong("intent_video_progress", playProgress);
-        bundle.putString("intent_video_url", dynamicBean.getVideo() != null ? dynamicBean.getVideo().getUrl() : null);
+        bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, String.valueOf(dynamicBean.getInfo_id()));
+        bundle.putString(DynamicNewDetailFragment.KEY_CATEGORY_ID, dynamicBean.getCategory_id());
+        bundle.putString(DynamicNewDetailFragment.KEY_AUTH_ID, dynamicBean.getAuthor_id());
+        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, isVideo);
+        bundle.putLong(DynamicNewDetailFragment.KEY_VIDEO_PROGRESS, playProgress);
+        bundle.putString(DynamicNewDetailFragment.KEY_VIDEO_URL, dynamicBean.getVideo() != null ? dynamicBean.getVideo().getUrl() : null);
         bundle.putInt("dynamic_detail_data_position", position);
         to.putExtras(bundle);
         startActivity(to);

@@ -36,6 +36,7 @@ import com.evratix.common.utils.LogQ;
 import com.evratix.common.utils.ToastUtils;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.fordownload.TSListFragmentForDownload;
 import com.evratix.thinksnsplus.data.beans.AllAdverListBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBean;
 import com.evratix.thinksnsplus.data.beans.HomeTopClassifyBean;
@@ -200,7 +201,7 @@ public class MainFragment extends TSFragment
             @Override
             public void onPageScrollStateChanged(int state) {
                 // 开始拖动时关闭当前页的输入框
-                if (state == 1 && fragments.get(vpFragment.getCurrentItem()) instanceof DynamicContract.View) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING && fragments.get(vpFragment.getCurrentItem()) instanceof DynamicContract.View) {
                     ((DynamicContract.View) fragments.get(vpFragment.getCurrentItem())).closeInputView();
                 }
             }
@@ -249,10 +250,10 @@ public class MainFragment extends TSFragment
                     proxyTabTitles.add(tabInfo.getName());
                     if (tabInfo.getIs_video() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putBoolean("refresh_enable", false);
+                        bundle.putBoolean(NewDynamicVideoListFragment2.REFRESH_ENABLE_KEY, false);
                         // Video pages get the tab id under "max_id" and have their own
                         // pull-to-refresh turned off.
-                        bundle.putLong("max_id", Long.parseLong(tabInfo.getId()));
+                        bundle.putLong(TSListFragmentForDownload.BUNDLE_MAX_ID, Long.parseLong(tabInfo.getId()));
                         fragments.add(NewDynamicVideoListFragment2.Companion.newInstance(bundle, this));
                     } else {
                         fragments.add(NewDynamicFragment.newInstance("recommended", this, false, Long.parseLong(tabInfo.getId())));
@@ -335,8 +336,8 @@ public class MainFragment extends TSFragment
                     proxyTabTitles.add(tabInfo.getName());
                     if (tabInfo.getIs_video() == 1) {
                         Bundle bundle = new Bundle();
-                        bundle.putBoolean("refresh_enable", false);
-                        bundle.putLong("max_id", Long.parseLong(tabInfo.getId()));
+                        bundle.putBoolean(NewDynamicVideoListFragment2.REFRESH_ENABLE_KEY, false);
+                        bundle.putLong(TSListFragmentForDownload.BUNDLE_MAX_ID, Long.parseLong(tabInfo.getId()));
                         fragments.add(NewDynamicVideoListFragment2.Companion.newInstance(bundle, this));
                     } else {
                         fragments.add(NewDynamicFragment.newInstance("recommended", this, false, Long.parseLong(tabInfo.getId())));

@@ -26,7 +26,7 @@ public class InfoDynamicFragment extends DynamicFragment {
         InfoDynamicFragment dynamicCommentFragment = new InfoDynamicFragment();
         dynamicCommentFragment.setOnCommentClickListener(onCommentClickListener);
         Bundle bundle = new Bundle();
-        bundle.putLong("bundle_info_id", infoId);
+        bundle.putLong(BUNDLE_INFO_ID, infoId);
         dynamicCommentFragment.setArguments(bundle);
         return dynamicCommentFragment;
     }

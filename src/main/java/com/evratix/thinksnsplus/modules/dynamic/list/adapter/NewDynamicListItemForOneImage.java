@@ -60,7 +60,7 @@ public class NewDynamicListItemForOneImage extends NewDynamicListBaseItem {
         String url = dynamicBean.getImages().get(position).getUrl();
         Glide.with(context)
                 .load(url)
-                .override(220, 150)
+                .override(IMAGE_WIDTH, IMAGE_HEIGHT)
                 .placeholder(R.drawable.shape_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .error(R.drawable.ic_img_fail)

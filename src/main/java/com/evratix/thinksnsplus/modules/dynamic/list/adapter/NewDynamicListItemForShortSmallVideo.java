@@ -74,7 +74,7 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
         super.convert(holder, newDynamicBean, lastT, position, itemCounts);
         final FilterImageView videoView = holder.getView(R.id.jzv_video);
         TextView timeView = holder.getTextView(R.id.txt_time);
-        UIUtil.setViewSize(videoView, 220, 150);
+        UIUtil.setViewSize(videoView, IMAGE_WIDTH, IMAGE_HEIGHT);
         Glide.with(holder.getConvertView().getContext())
                 .load(newDynamicBean.getVideo().getUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -24,6 +24,7 @@ import com.evratix.thinksnsplus.base.fordownload.TSListFragmentForDownload
 import com.evratix.thinksnsplus.data.beans.NewDynamicBean
 import com.evratix.thinksnsplus.modules.dynamic.list.OnPageStateChangeListener
 import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailActivity
+import com.evratix.thinksnsplus.modules.dynamic.newdetail.DynamicNewDetailFragment
 import com.evratix.thinksnsplus.modules.dynamic.newlist.NewDynamicFragment
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import javax.inject.Inject
@@ -177,16 +178,16 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         val data = mListDatas[position]!!
         val url = data.video?.url
         // 1: video detail page, 2: image detail page
-        val pageType1= if (data.video!=null&&!TextUtils.isEmpty(url)) 1 else 2
+        val pageType1= if (data.video!=null&&!TextUtils.isEmpty(url)) DynamicNewDetailFragment.PAGE_TYPE_VIDEO else DynamicNewDetailFragment.PAGE_TYPE_TEXT
         val i = Intent(activity, DynamicNewDetailActivity::class.java)
         val bundle = Bundle()
-        bundle.putString("intent_info_id", data.getInfo_id().toString())
-        bundle.putString("intent_category_id", data.getCategory_id())
-        bundle.putInt("intent_page_type", pageType1)
+        bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, data.getInfo_id().toString())
+        bundle.putString(DynamicNewDetailFragment.KEY_CATEGORY_ID, data.getCategory_id())
+        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType1)
         bundle.putInt("dynamic_detail_data_position", position)
         // Progress 0 makes the detail page start the video from the beginning.
-        bundle.putLong("intent_video_progress", 0)
-        bundle.putString("intent_video_url", data.video?.url)
+        bundle.putLong(DynamicNewDetailFragment.KEY_VIDEO_PROGRESS, 0)
+        bundle.putString(DynamicNewDetailFragment.KEY_VIDEO_URL, data.video?.url)
         bundle.putInt("dynamic_detail_data_position", position)
         i.putExtras(bundle)
         startActivity(i)
