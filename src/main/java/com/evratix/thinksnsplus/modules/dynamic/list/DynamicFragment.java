@@ -49,7 +49,7 @@ public class DynamicFragment extends TSListFragmentForDownload<DynamicContract.P
      * The older list of the given kind, shown as a page of the home feeds. The list is not split
      * by channel, so channelId is not used.
      */
-    public static DynamicFragment login(String dynamicType, MainFragment mainFragment, boolean enableRefresh, long channelId) {
+    public static DynamicFragment newInstance(String dynamicType, MainFragment mainFragment, boolean enableRefresh, long channelId) {
         DynamicFragment fragment = new DynamicFragment();
         fragment.setMainFragment(mainFragment);
         if (mainFragment != null) {

@@ -86,23 +86,23 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                     return;
                 }
                 if (null != mCurrentDynamic) {
-                    String mImageUrl = "";
+                    String imageUrl = "";
                     if (mCurrentDynamic.getImages() != null && !mCurrentDynamic.getImages().isEmpty()) {
                         String imgJson = mCurrentDynamic.getImages().get(0).getUrl();
-                        mImageUrl = imgJson;
+                        imageUrl = imgJson;
                     }
 
                     // A video's cover replaces the first image URL, so a video dynamic reports its
                     // cover. With neither images nor video, the URL stays "".
                     if (mCurrentDynamic.getVideo() != null) {
-                        mImageUrl = mCurrentDynamic.getVideo().getCover().getUrl();
+                        imageUrl = mCurrentDynamic.getVideo().getCover().getUrl();
                     }
 
                     ReportResourceBean reportResourceBean = new ReportResourceBean(
                             mCurrentDynamic.getUserInfoBean()
                             , String.valueOf(mCurrentDynamic.getId())
                             , ""
-                            , mImageUrl
+                            , imageUrl
                             , mCurrentDynamic.getFriendlyContent()
                             , ReportType.DYNAMIC);
                     // The description is viewable when the dynamic has no paid node or its paid

@@ -795,10 +795,10 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
             @Override
             public void onClick() {
                 Bitmap bitmap = ScreenUtil.getCanvasBitmapFromView(layerShareContent, 0);
-                Bitmap logo2 = BitmapFactory.decodeResource(getResources(), R.drawable.logo_dark);
+                Bitmap darkLogo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_dark);
                 Bitmap title = BitmapFactory.decodeResource(getResources(), R.drawable.logo_font);
                 Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode("https://" + WXCallApp.WEB_HOST + "/" + infoId, BGAQRCodeUtil.dp2px(getContext(), 54), Color.parseColor("#000000"));
-                Bitmap shareBitmap = ScreenUtil.getCanvasJoinSharePre(getContext(), bitmap, logo, logo2, title, qrCode, "长按图片扫描二维码下载全民健康", "免费攒健康金，看病住院能报销");
+                Bitmap shareBitmap = ScreenUtil.getCanvasJoinSharePre(getContext(), bitmap, logo, darkLogo, title, qrCode, "长按图片扫描二维码下载全民健康", "免费攒健康金，看病住院能报销");
                 saveBitmapToAlbum(shareBitmap);
             }
         });
@@ -1316,7 +1316,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
         //返回三图样式
         addItemDelegate(recommendAdapter, new NewDynamicListItemForThreeImage(getContext()));
         //返回短视频样式
-        NewDynamicListItemForShortSmallVideo vi = new NewDynamicListItemForShortSmallVideo(getContext(), null) {
+        NewDynamicListItemForShortSmallVideo shortVideoItem = new NewDynamicListItemForShortSmallVideo(getContext(), null) {
             public String getListType() {
                 return listType;
             }
@@ -1325,7 +1325,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                 return "";
             }
         };
-        addItemDelegate(recommendAdapter, vi);
+        addItemDelegate(recommendAdapter, shortVideoItem);
         recommendAdapter.setOnItemClickListener(this);
 
         DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);

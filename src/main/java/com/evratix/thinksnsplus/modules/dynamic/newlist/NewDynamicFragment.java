@@ -559,10 +559,10 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         if (!filterLogic && !mListDatas.isEmpty() && !mListDatas.containsAll(pushingBeans)) {
             // 移除占位数据
             if (placeholderBean != null && mListDatas.indexOf(placeholderBean) > 0) {
-                int size = mListDatas.indexOf(placeholderBean);
-                mListDatas.remove(size);
-                mHeaderAndFooterWrapper.notifyItemRemoved(size);
-                mHeaderAndFooterWrapper.notifyItemRangeChanged(size, mListDatas.size());
+                int placeholderIndex = mListDatas.indexOf(placeholderBean);
+                mListDatas.remove(placeholderIndex);
+                mHeaderAndFooterWrapper.notifyItemRemoved(placeholderIndex);
+                mHeaderAndFooterWrapper.notifyItemRangeChanged(placeholderIndex, mListDatas.size());
             }
             // 需要的时候添加占位数据
             if (needAddPlaceholder()) {
@@ -868,15 +868,15 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
      * Every image/video item receives the same flags from the overridable showItemFlag methods.
      * Flag G is always true.
      */
-    public void addItemDelegate(MultiItemTypeAdapter adapter, NewDynamicListBaseItem createItem) {
-        createItem.setShowItemFlagB(showItemFlagB());
-        createItem.setShowItemFlagC(showItemFlagC());
-        createItem.setShowItemFlagA(showItemFlagA());
-        createItem.setShowItemFlagD(showItemFlagD());
-        createItem.setShowItemFlagF(showItemFlagF());
-        createItem.setShowItemFlagE(showItemFlagE());
-        createItem.setShowItemFlagG(true);
-        adapter.addItemViewDelegate(createItem);
+    public void addItemDelegate(MultiItemTypeAdapter adapter, NewDynamicListBaseItem item) {
+        item.setShowItemFlagB(showItemFlagB());
+        item.setShowItemFlagC(showItemFlagC());
+        item.setShowItemFlagA(showItemFlagA());
+        item.setShowItemFlagD(showItemFlagD());
+        item.setShowItemFlagF(showItemFlagF());
+        item.setShowItemFlagE(showItemFlagE());
+        item.setShowItemFlagG(true);
+        adapter.addItemViewDelegate(item);
     }
     // 处理广告点击
     private void handleAdvertClick(String format, String from) {
@@ -911,9 +911,9 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
      */
     public void openDynamicDetail(int position, View itemView) {
         NewDynamicBean dynamicBean = mListDatas.get(position);
-        int isVideo = DynamicNewDetailFragment.PAGE_TYPE_VIDEO;
+        int pageType = DynamicNewDetailFragment.PAGE_TYPE_VIDEO;
         if (dynamicBean.getVideo() == null || TextUtils.isEmpty(dynamicBean.getVideo().getUrl())) {
-            isVideo = DynamicNewDetailFragment.PAGE_TYPE_TEXT;
+            pageType = DynamicNewDetailFragment.PAGE_TYPE_TEXT;
         }
         long playProgress = 0;
         JzvdStd jzvdStd = itemView.findViewById(R.id.jzv_video);
@@ -926,7 +926,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
         bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, String.valueOf(dynamicBean.getInfo_id()));
         bundle.putString(DynamicNewDetailFragment.KEY_CATEGORY_ID, dynamicBean.getCategory_id());
         bundle.putString(DynamicNewDetailFragment.KEY_AUTH_ID, dynamicBean.getAuthor_id());
-        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, isVideo);
+        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType);
         bundle.putLong(DynamicNewDetailFragment.KEY_VIDEO_PROGRESS, playProgress);
         bundle.putString(DynamicNewDetailFragment.KEY_VIDEO_URL, dynamicBean.getVideo() != null ? dynamicBean.getVideo().getUrl() : null);
         bundle.putInt("dynamic_detail_data_position", position);

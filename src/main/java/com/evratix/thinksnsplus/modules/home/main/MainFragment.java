@@ -132,10 +132,10 @@ public class MainFragment extends TSFragment
     public MainBehavior mainBehavior;
 
     @Override
-    public void showCommentView(DynamicDetailBean digedBean, int position, CommentFragment.OnCommentCountUpdateListener callBack) {
+    public void showCommentView(DynamicDetailBean dynamicDetailBean, int position, CommentFragment.OnCommentCountUpdateListener callBack) {
         // Without a listener the comment request is dropped.
         if (commentClickListener != null) {
-            commentClickListener.showCommentView(digedBean, position, callBack);
+            commentClickListener.showCommentView(dynamicDetailBean, position, callBack);
         }
     }
 

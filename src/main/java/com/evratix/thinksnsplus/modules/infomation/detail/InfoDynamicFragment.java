@@ -23,12 +23,12 @@ public class InfoDynamicFragment extends DynamicFragment {
      * directly on the new instance.
      */
     public static InfoDynamicFragment newInstance(long infoId, OnCommentClickListener onCommentClickListener) {
-        InfoDynamicFragment dynamicCommentFragment = new InfoDynamicFragment();
-        dynamicCommentFragment.setOnCommentClickListener(onCommentClickListener);
+        InfoDynamicFragment fragment = new InfoDynamicFragment();
+        fragment.setOnCommentClickListener(onCommentClickListener);
         Bundle bundle = new Bundle();
         bundle.putLong(BUNDLE_INFO_ID, infoId);
-        dynamicCommentFragment.setArguments(bundle);
-        return dynamicCommentFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

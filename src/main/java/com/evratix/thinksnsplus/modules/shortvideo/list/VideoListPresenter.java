@@ -46,7 +46,7 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     }
 
     @Override
-    public void requestNetData(Long maxId, boolean isLoadMore, String TypeId, long FqaId) {
+    public void requestNetData(Long maxId, boolean isLoadMore, String id, long page) {
         // maxId is unboxed here, so it must not be null; zero means the view's own max id is used
         // instead.
         if (maxId == 0) {
@@ -86,12 +86,12 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
 
             case "qa_detial_hot":
                 // 问答wiki-热门回答列表
-                DynamicDetailBean mDynamicDetailBean = mRootView.getCurrentDynamic();
-                int id = 0;
-                if (mDynamicDetailBean != null && mDynamicDetailBean.getQaBean() != null) {
-                    id = mDynamicDetailBean.getQaBean().getId();
+                DynamicDetailBean currentDynamic = mRootView.getCurrentDynamic();
+                int hotQaId = 0;
+                if (currentDynamic != null && currentDynamic.getQaBean() != null) {
+                    hotQaId = currentDynamic.getQaBean().getId();
                 }
-                subscribeList(mRepository.getDynamicDetailQAWikiItems(Long.valueOf(id)
+                subscribeList(mRepository.getDynamicDetailQAWikiItems(Long.valueOf(hotQaId)
                     , "video"
                     , null
                     , isLoadMore ? mRootView.getListDatas().size() : 0
@@ -223,10 +223,10 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 .observeOn(Schedulers.computation())
                 .map(this::findDynamicPosition)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ints -> {
-                    // -1 in ints[1] means the dynamic was not found, so nothing is shown.
-                    if (ints[1] != -1) {
-                        mRootView.showNewDynamic(ints[1], dynamicDetailBean.getMLetter() != null);
+                .subscribe(positions -> {
+                    // -1 in positions[1] means the dynamic was not found, so nothing is shown.
+                    if (positions[1] != -1) {
+                        mRootView.showNewDynamic(positions[1], dynamicDetailBean.getMLetter() != null);
                     }
                 }, Throwable::printStackTrace));
     }
@@ -310,8 +310,8 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
     public void handleUserFollowState(UserInfoBean userInfoBean) {
         // After the follow changes, the view is updated and the dynamic is broadcast again.
         addSubscription(getUserInfoRepository().handleUserFollow(userInfoBean)
-                .subscribe(userInfoBean1 -> {
-                    mRootView.updateUserFollowState(userInfoBean1);
+                .subscribe(updatedUser -> {
+                    mRootView.updateUserFollowState(updatedUser);
                     updateList();
                 }, Throwable::printStackTrace));
     }
@@ -407,23 +407,23 @@ public class VideoListPresenter extends BaseDynamicPresenter<VideoListContract.V
                 }
                 break;
             case FORWARD:
-                boolean hasImage1 = mCurrentShareDynamic.getImages() != null && !mCurrentShareDynamic.getImages().isEmpty();
+                boolean forwardHasImage = mCurrentShareDynamic.getImages() != null && !mCurrentShareDynamic.getImages().isEmpty();
                 String forwardContent;
                 String forwardType;
                 // 视频 > 图片 > 文字
                 if (isVideo) {// 视频
                     forwardContent = "查看视频";
                     forwardType = "dynamic_video";
-                } else if (hasImage1) {// 图片
+                } else if (forwardHasImage) {// 图片
                     forwardContent = "查看图片";
                     forwardType = "dynamic_image";
                 } else {
                     forwardContent = mCurrentShareDynamic.getFriendlyContent();
                     forwardType = "dynamic_word";
                 }
-                Letter letter2 = new Letter(mCurrentShareDynamic.getUserInfoBean().getName(), forwardContent, "feeds");
-                letter2.setId(mCurrentShareDynamic.getId() + "");
-                letter2.setDynamic_type(forwardType);
+                Letter forward = new Letter(mCurrentShareDynamic.getUserInfoBean().getName(), forwardContent, "feeds");
+                forward.setId(mCurrentShareDynamic.getId() + "");
+                forward.setDynamic_type(forwardType);
                 break;
             case DELETE:
                 mRootView.showDeleteTipPopupWindow(mCurrentShareDynamic);

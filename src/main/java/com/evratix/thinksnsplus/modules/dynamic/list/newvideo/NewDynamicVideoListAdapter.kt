@@ -95,11 +95,11 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
         return true
     }
 
-    override fun convert(holder: ViewHolder, dynamicBean: NewDynamicBean, data0: NewDynamicBean?, position: Int, total: Int, payloads: List<Any>) {
+    override fun convert(holder: ViewHolder, dynamicBean: NewDynamicBean, lastT: NewDynamicBean?, position: Int, total: Int, payloads: List<Any>) {
         try {
             // Binds only on a full rebind; a non-empty payload leaves the row as it is.
             if (payloads.isEmpty()) {
-                convert(holder, dynamicBean, data0, position, total)
+                convert(holder, dynamicBean, lastT, position, total)
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()
@@ -107,7 +107,7 @@ class NewDynamicVideoListAdapter(var activity: AppCompatActivity) : IItemViewDel
 
     }
 
-    override fun convert(holder: ViewHolder, dynamicBean: NewDynamicBean, data0: NewDynamicBean?, position: Int, total: Int) {
+    override fun convert(holder: ViewHolder, dynamicBean: NewDynamicBean, lastT: NewDynamicBean?, position: Int, total: Int) {
         // Items without a video return before any view is touched.
         if (dynamicBean.video == null) return
         val videoPlayer: ListenableJzvdStd? = holder.getView<ListenableJzvdStd>(R.id.jz_video)

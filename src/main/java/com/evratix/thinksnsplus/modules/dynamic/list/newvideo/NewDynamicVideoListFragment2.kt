@@ -40,7 +40,7 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
 
     @Inject
     @JvmField
-    var listPresenter2: NewDynamicVideoListPresenter? = null
+    var listPresenter: NewDynamicVideoListPresenter? = null
     private var refreshEnable = true
     private var firstLoad = true
 
@@ -178,19 +178,19 @@ class NewDynamicVideoListFragment2 : TSListFragmentForDownload<NewDynamicVideoLi
         val data = mListDatas[position]!!
         val url = data.video?.url
         // 1: video detail page, 2: image detail page
-        val pageType1= if (data.video!=null&&!TextUtils.isEmpty(url)) DynamicNewDetailFragment.PAGE_TYPE_VIDEO else DynamicNewDetailFragment.PAGE_TYPE_TEXT
-        val i = Intent(activity, DynamicNewDetailActivity::class.java)
+        val pageType= if (data.video!=null&&!TextUtils.isEmpty(url)) DynamicNewDetailFragment.PAGE_TYPE_VIDEO else DynamicNewDetailFragment.PAGE_TYPE_TEXT
+        val intent = Intent(activity, DynamicNewDetailActivity::class.java)
         val bundle = Bundle()
         bundle.putString(DynamicNewDetailFragment.KEY_INFO_ID, data.getInfo_id().toString())
         bundle.putString(DynamicNewDetailFragment.KEY_CATEGORY_ID, data.getCategory_id())
-        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType1)
+        bundle.putInt(DynamicNewDetailFragment.KEY_PAGE_TYPE, pageType)
         bundle.putInt("dynamic_detail_data_position", position)
         // Progress 0 makes the detail page start the video from the beginning.
         bundle.putLong(DynamicNewDetailFragment.KEY_VIDEO_PROGRESS, 0)
         bundle.putString(DynamicNewDetailFragment.KEY_VIDEO_URL, data.video?.url)
         bundle.putInt("dynamic_detail_data_position", position)
-        i.putExtras(bundle)
-        startActivity(i)
+        intent.putExtras(bundle)
+        startActivity(intent)
     }
 
     override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {

@@ -25,6 +25,6 @@ public final class NewDynamicVideoListFragment2_MembersInjector
         }
         // The field is written directly. The presenter is fetched from the provider when injection
         // runs, not when this injector is built.
-        instance.listPresenter2 = presenterProvider.get();
+        instance.listPresenter = presenterProvider.get();
     }
 }

@@ -164,8 +164,8 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
                     position
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ integer ->
-                    if (integer != -1) mRootView.refreshData(integer!!)
+                .subscribe({ position ->
+                    if (position != -1) mRootView.refreshData(position!!)
                 }, { it.printStackTrace() }))
     }
 
@@ -202,7 +202,7 @@ class NewDynamicVideoListPresenter @Inject constructor(rootView: NewDynamicVideo
                     }
 
                     // Failures pass a null throwable, so the view must accept null.
-                    override fun onFailure(s: String?, i: Int) {
+                    override fun onFailure(s: String?, code: Int) {
                         mRootView.onResponseError(null, isLoadMore)
                     }
 

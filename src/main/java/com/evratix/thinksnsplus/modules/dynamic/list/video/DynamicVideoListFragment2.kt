@@ -107,9 +107,9 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
 
     override fun getAdapter(): MultiItemTypeAdapter<DynamicDetailBean> {
         val adapter = MultiItemTypeAdapter(context, mListDatas)
-        val mDynamicTypeAdapter = DynamicVideoListAdapter(mActivity as AppCompatActivity)
-        mDynamicTypeAdapter.setLikeLisenler(this)
-        adapter.addItemViewDelegate(mDynamicTypeAdapter)
+        val videoAdapter = DynamicVideoListAdapter(mActivity as AppCompatActivity)
+        videoAdapter.setLikeLisenler(this)
+        adapter.addItemViewDelegate(videoAdapter)
 
         adapter.setOnItemClickListener(this)
 

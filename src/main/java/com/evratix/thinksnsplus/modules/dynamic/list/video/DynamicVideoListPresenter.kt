@@ -131,14 +131,14 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
         val subscribe = Observable.just(data)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { data1 ->
-                    val isNeedRefresh = data1.getBoolean("dynamic_list_need_refresh")
+                .map { bundle ->
+                    val isNeedRefresh = bundle.getBoolean("dynamic_list_need_refresh")
                     // -1 means nothing in the list changed. Any other result is the index of the
                     // replaced row, refreshed on the main thread.
                     val type = -1 // 不需要刷新时的返回值
                     if (isNeedRefresh) {
                         // A missing parcel counts as no change.
-                        val dynamicBean = data1.getParcelable<DynamicDetailBean>("dynamic_detail_data")
+                        val dynamicBean = bundle.getParcelable<DynamicDetailBean>("dynamic_detail_data")
                                 ?: return@map -1
 
                         dynamicBean.handleData()
@@ -152,7 +152,7 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
                     type
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ positon -> if (positon == null || positon != -1) mRootView.refreshData(positon!!) }, { throwable -> throwable.printStackTrace() })
+                .subscribe({ position -> if (position == null || position != -1) mRootView.refreshData(position!!) }, { throwable -> throwable.printStackTrace() })
         addSubscription(subscribe)
 
     }
