@@ -88,8 +88,7 @@ public class DynamicPresenter extends BaseDynamicPresenter<DynamicContract.View<
                 if (null != mCurrentDynamic) {
                     String imageUrl = "";
                     if (mCurrentDynamic.getImages() != null && !mCurrentDynamic.getImages().isEmpty()) {
-                        String imgJson = mCurrentDynamic.getImages().get(0).getUrl();
-                        imageUrl = imgJson;
+                        imageUrl = mCurrentDynamic.getImages().get(0).getUrl();
                     }
 
                     // A video's cover replaces the first image URL, so a video dynamic reports its

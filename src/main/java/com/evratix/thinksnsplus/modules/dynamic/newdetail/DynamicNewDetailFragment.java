@@ -1014,8 +1014,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                     float offsetY = ev.getY() - touchDownY;
                     ViewGroup.LayoutParams params = jzvdStd.getLayoutParams();
                     if (dragMode == 0) {
-                        int currentHeight = (int) offsetY + defaultVideoHeight;
-                        params.height = currentHeight;
+                        params.height = (int) offsetY + defaultVideoHeight;
                         if (params.height < defaultVideoHeight) {
                             params.height = defaultVideoHeight;
                         }
@@ -1026,8 +1025,7 @@ public class DynamicNewDetailFragment extends TSFragment<DynamicNewDetailContrac
                         dragMode = 1;
                         jzvdStd.setLayoutParams(params);
                     } else {
-                        int currentHeight = videoBaseHeight + (int) offsetY / 10;
-                        params.height = currentHeight;
+                        params.height = videoBaseHeight + (int) offsetY / 10;
                         if (params.height < defaultVideoHeight) {
                             params.height = defaultVideoHeight;
                         }

@@ -496,9 +496,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
             mPage = 1;
         }
         mMaxId = getMaxId();
-        int pager = mPage;
-        String maxID = String.valueOf(mMaxId);
-        LogQ.d(NewDynamicFragment.class,"onRefresh mPage = " + pager + ", mMaxId = " + maxID);
+        LogQ.d(NewDynamicFragment.class,"onRefresh mPage = " + mPage + ", mMaxId = " + mMaxId);
         // The presenter gets the same max id and page that the request below uses. It can be null
         // until the deferred injection in initView has run.
         if (mPresenter!=null){

@@ -39,9 +39,7 @@ public class NewDynamicPresenterNew extends NewBaseDynamicPresenter<NewDynamicCo
 
     @Override
     public int getCurrenPosiotnInDataList(long dyid) {
-        int currenPosiotnInDataList = 0;
-
-        return currenPosiotnInDataList;
+        return 0;
     }
 
     @Override

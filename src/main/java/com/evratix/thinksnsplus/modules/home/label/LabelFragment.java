@@ -141,7 +141,7 @@ public class LabelFragment extends TSFragment<LabelContract.Presenter> implement
         channelTabs.add(addMoreTab);
         channelTabs.addAll(dataUnselected);
 
-        channelAdapter = new ChannelAdapter((channelTabs));
+        channelAdapter = new ChannelAdapter(channelTabs);
         channelAdapter.setOnEditListener(this);//设置编辑状态改变监听器
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), spanCount);
@@ -265,7 +265,7 @@ public class LabelFragment extends TSFragment<LabelContract.Presenter> implement
         super.onViewCreated(view, savedInstanceState);
         // recyclerView must be set before setupChannels, which attaches the adapter and drag
         // helper to it.
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         setupChannels();
     }
 

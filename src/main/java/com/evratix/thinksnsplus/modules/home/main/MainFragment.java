@@ -603,7 +603,7 @@ public class MainFragment extends TSFragment
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                titleView = (TextView) itemView.findViewById(R.id.title);
+                titleView = itemView.findViewById(R.id.title);
                 itemView.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -620,8 +620,7 @@ public class MainFragment extends TSFragment
      */
     public boolean backPressed() {
         if (fragments.get(vpFragment.getCurrentItem()) instanceof NewDynamicContract.View) {
-            boolean isBackPressed = ((NewDynamicFragment) fragments.get(vpFragment.getCurrentItem())).onBackPressed();
-            return isBackPressed;
+            return ((NewDynamicFragment) fragments.get(vpFragment.getCurrentItem())).onBackPressed();
         }
         return false;
     }

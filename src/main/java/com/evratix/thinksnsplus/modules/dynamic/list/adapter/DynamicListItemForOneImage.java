@@ -59,7 +59,7 @@ public class DynamicListItemForOneImage extends DynamicListBaseItem{
             position, int itemCounts) {
         super.convert(holder, dynamicBean, lastT, position, itemCounts);
         FilterImageView
-                imageView = (FilterImageView) holder.getView(R.id.siv_0);
+                imageView = holder.getView(R.id.siv_0);
         loadImage(holder, imageView, dynamicBean, 0, 1);
     }
 

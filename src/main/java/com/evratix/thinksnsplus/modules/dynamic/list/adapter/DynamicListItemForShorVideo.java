@@ -81,7 +81,7 @@ public class DynamicListItemForShorVideo extends DynamicListBaseItem {
 
         View videoViewLayout = holder.getView(R.id.nrv_image);
         ImageView videoCoverIv = holder.getImageViwe(R.id.iv_tag_head);
-        ProgressBar videoProgress = (ProgressBar) holder.getView(R.id.video_progress);
+        ProgressBar videoProgress = holder.getView(R.id.video_progress);
         // Resized on every bind because rows are recycled.
         UIUtil.setViewSize(videoViewLayout, VIDEO_WIDTH, VIDEO_HEIGHT);
         // The cover for iv_tag_head is requested with the video URL itself. getVideo() is non-null

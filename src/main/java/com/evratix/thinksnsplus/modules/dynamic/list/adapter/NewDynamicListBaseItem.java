@@ -305,8 +305,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         // update, and any other payload changes nothing. A NullPointerException is printed instead
         // of propagating out of the bind.
         try {
-            boolean kk=payloads.isEmpty();
-            LogQ.d(NewDynamicListBaseItem.class,"convert is empty = "+kk);
+            LogQ.d(NewDynamicListBaseItem.class,"convert is empty = "+payloads.isEmpty());
             if (payloads.isEmpty()) {
                 convert(holder, dynamicBean, lastT, position, itemCounts);
                 return;
@@ -327,7 +326,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
         LogQ.d(NewDynamicListBaseItem.class,"convert [holder, dynamicBean, lastT, position, itemCounts] "+itemTag);
 
         TextView tvTop=holder.getTextView(R.id.tv_top);
-        TextView tvTitle=(TextView) holder.getView(R.id.tv_title);
+        TextView tvTitle=holder.getView(R.id.tv_title);
         TextView tvFeedMark=holder.getTextView(R.id.tv_comment);
 
         bindName(holder,dynamicBean);
@@ -335,7 +334,7 @@ public class NewDynamicListBaseItem implements IItemViewDelegate<NewDynamicBean>
 
         // Only is_top == 1 shows the top tag. Both branches set visibility because rows are
         // recycled.
-        boolean isTop = dynamicBean.getIs_top() == 1 ? true : false;
+        boolean isTop = dynamicBean.getIs_top() == 1;
 
 
         if (isTop){

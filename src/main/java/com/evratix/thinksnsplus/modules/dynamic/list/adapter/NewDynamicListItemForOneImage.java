@@ -40,7 +40,7 @@ public class NewDynamicListItemForOneImage extends NewDynamicListBaseItem {
     public void convert(final ViewHolder holder, NewDynamicBean dynamicBean, NewDynamicBean
             lastT, int position, int itemCounts) {
         super.convert(holder, dynamicBean, lastT, position, itemCounts);
-        AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.siv_0);
+        AppCompatImageView imageView = holder.getView(R.id.siv_0);
 
         // Always loads index 0. This loadImage override does not size the view, so the size is set
         // right after.

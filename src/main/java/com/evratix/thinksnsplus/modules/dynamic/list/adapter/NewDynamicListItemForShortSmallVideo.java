@@ -89,8 +89,7 @@ public class NewDynamicListItemForShortSmallVideo extends NewDynamicListBaseItem
                 // The duration is cast to int before formatting, and stringForTime works in
                 // milliseconds.
                 long duration = videoInfo.getDuration();
-                String s = stringForTime((int)duration);
-                timeView.setText(s);
+                timeView.setText(stringForTime((int)duration));
             }
         }).getVideoInfo(newDynamicBean.getVideo().getUrl());
 

@@ -31,9 +31,9 @@ public class NewDynamicListItemForThreeImage extends NewDynamicListBaseItem {
     @Override
     public void convert(ViewHolder holder, NewDynamicBean newDynamicBean, NewDynamicBean lastT, int position, int itemCounts) {
         super.convert(holder, newDynamicBean, lastT, position, itemCounts);
-        loadImage(holder, (AppCompatImageView) holder.getView(R.id.siv_0), newDynamicBean, 0, 1);
-        loadImage(holder, (AppCompatImageView) holder.getView(R.id.siv_1), newDynamicBean, 1, 1);
-        loadImage(holder, (AppCompatImageView) holder.getView(R.id.siv_2), newDynamicBean, 2, 1);
+        loadImage(holder, holder.getView(R.id.siv_0), newDynamicBean, 0, 1);
+        loadImage(holder, holder.getView(R.id.siv_1), newDynamicBean, 1, 1);
+        loadImage(holder, holder.getView(R.id.siv_2), newDynamicBean, 2, 1);
     }
 
     /**

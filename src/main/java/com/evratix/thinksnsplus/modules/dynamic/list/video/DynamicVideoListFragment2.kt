@@ -75,7 +75,7 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
         if (isRefreshEnable) {
             startRefrsh();
         } else {
-            onRefresh(mRefreshlayout as RefreshLayout)
+            onRefresh(mRefreshlayout)
         }
     }
 
@@ -215,10 +215,10 @@ class DynamicVideoListFragment2 : TSListFragmentForDownload<DynamicVideoListCont
             if (isRefreshEnable) {
                 autoRefresh(1)
             } else {
-                onRefresh(mRefreshlayout as RefreshLayout)
+                onRefresh(mRefreshlayout)
             }
         } else {
-            onRefresh(mRefreshlayout as RefreshLayout)
+            onRefresh(mRefreshlayout)
         }
     }
 

@@ -74,9 +74,8 @@ constructor(rootView: DynamicVideoListContract.View) : AppBasePresenter<DynamicV
     }
 
     override fun handleLike(isLiked: Boolean, feed_id: Long, position: Int) {
-        val key = feed_id
         // A zero feed id is treated as unset: nothing is stored and no request is sent.
-        if (key == 0L) {
+        if (feed_id == 0L) {
             return
         }
         // Saves the row the view has already toggled, so the cache matches the screen even before
