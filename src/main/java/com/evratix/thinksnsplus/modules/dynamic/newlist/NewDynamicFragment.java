@@ -149,13 +149,6 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
 
     public boolean firstLoad = true;
 
-    /**
-     * Static accessor used by the anonymous short-video item to read this tab's type.
-     */
-    public static String getDynamicTypeOf(NewDynamicFragment dynamicFragment) {
-        return dynamicFragment.dynamicType;
-    }
-
     @Override
     public float getItemDecorationSpacing() {
         return 1f;
@@ -669,7 +662,7 @@ public class NewDynamicFragment extends TSListFragmentForDownload<NewDynamicCont
             }
 
             public String getDynamicTypeTag() {
-                return NewDynamicFragment.getDynamicTypeOf(NewDynamicFragment.this);
+                return NewDynamicFragment.this.dynamicType;
             }
         });
         setOnPageStateChangeListener(shortVideoItem);

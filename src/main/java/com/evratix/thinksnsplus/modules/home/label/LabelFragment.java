@@ -156,10 +156,10 @@ public class LabelFragment extends TSFragment<LabelContract.Presenter> implement
             public int getSpanSize(int position) {
                 // Types 3, 4 and 5 are channel cells taking 1 of spanCount (4) columns; any other
                 // type, such as the header rows, fills the whole row.
-                int viewType = LabelFragment.getChannelAdapter(LabelFragment.this).getItemViewType(position);
+                int viewType = channelAdapter.getItemViewType(position);
                 return viewType == 3
                         || viewType == 4
-                        || viewType == 5 ? 1 : LabelFragment.getSpanCount(LabelFragment.this);
+                        || viewType == 5 ? 1 : spanCount;
             }
         });
 
@@ -250,14 +250,6 @@ public class LabelFragment extends TSFragment<LabelContract.Presenter> implement
             // position.
             channelListener.onMoveToOtherChannel(starPos - 1 - normalCount, endPos - 2 - channelAdapter.getMyChannelSize());
         }
-    }
-
-    public static int getSpanCount(LabelFragment fragment) {
-        return fragment.spanCount;
-    }
-
-    public static ChannelAdapter getChannelAdapter(LabelFragment fragment) {
-        return fragment.channelAdapter;
     }
 
     @Override
