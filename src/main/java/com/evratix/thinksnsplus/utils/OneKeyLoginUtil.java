@@ -138,10 +138,10 @@ public class OneKeyLoginUtil {
 
         int grenn = ContextCompat.getColor(context, R.color.green_0e);
         int black = ContextCompat.getColor(context, R.color.black_44);
-        AuthUIConfig.Builder builder1 = new AuthUIConfig.Builder();
+        AuthUIConfig.Builder uiConfigBuilder = new AuthUIConfig.Builder();
         // The privacy links are plain concatenations, so APP_DOMAIN_FORMAL must end with "/" for
         // the "agreement/..." paths to form valid URLs.
-        builder1.setNavColor(0xffffffff)
+        uiConfigBuilder.setNavColor(0xffffffff)
                 .setLogoImgDrawable(ContextCompat.getDrawable(context, R.drawable.logo_dark))
                 .setLogBtnBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_round_green_6))
                 .setSwitchAccHidden(true)
@@ -150,7 +150,7 @@ public class OneKeyLoginUtil {
                         ApiConfig.APP_DOMAIN_FORMAL + "agreement/privacy-agreement")
                 .setAppPrivacyTwo(context.getString(R.string.one_key_login_pro),
                         ApiConfig.APP_DOMAIN_FORMAL + "agreement/user-agreement");
-        mAlicomAuthHelper.setAuthUIConfig(builder1.create());
+        mAlicomAuthHelper.setAuthUIConfig(uiConfigBuilder.create());
 
         AuthRegisterXmlConfig authRegisterXmlConfig = new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.layer_onkey_login_bottom, new AbstractPnsViewDelegate() {

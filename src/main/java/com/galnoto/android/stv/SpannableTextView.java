@@ -171,8 +171,8 @@ public class SpannableTextView extends AppCompatTextView {
         render();
     }
 
-    public SpannableTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SpannableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.context = context;
         init();
     }

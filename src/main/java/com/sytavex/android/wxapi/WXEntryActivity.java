@@ -39,23 +39,23 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
     }
 
     @Override
-    public void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
-        setIntent(paramIntent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
         // Reuses the API from onCreate, so a new intent can arrive without the activity being
         // created again.
-        wxApi.handleIntent(paramIntent, this);
+        wxApi.handleIntent(intent, this);
     }
 
     @Override
-    public void onReq(BaseReq paramBaseReq) {
-        switch (paramBaseReq.getType()) {
+    public void onReq(BaseReq baseReq) {
+        switch (baseReq.getType()) {
         // Requests to get a message are ignored.
         case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX:
             break;
         case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX:
-            if (paramBaseReq instanceof ShowMessageFromWX.Req){
-                ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) paramBaseReq;
+            if (baseReq instanceof ShowMessageFromWX.Req){
+                ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
                 Intent intent = new Intent(this, WXCallApp.class);
                 // The message ext becomes the path, and WXCallApp reads it as the numeric feed id.
                 // A non-numeric ext ends on the guide page.
@@ -65,21 +65,21 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             }
             break;
         default:
-            super.onReq(paramBaseReq);
+            super.onReq(baseReq);
         }
     }
 
     @Override
-    public void onResp(BaseResp paramBaseResp) {
-        LogUtils.d("-----" + paramBaseResp.errCode + " : " + paramBaseResp.errStr);
-        switch (paramBaseResp.getType()) {
+    public void onResp(BaseResp baseResp) {
+        LogUtils.d("-----" + baseResp.errCode + " : " + baseResp.errStr);
+        switch (baseResp.getType()) {
         // Payment responses stop here and are not passed to the base class.
         case ConstantsAPI.COMMAND_PAY_BY_WX:
-            int errCode = paramBaseResp.errCode;
+            int errCode = baseResp.errCode;
 
             break;
         default:
-            super.onResp(paramBaseResp);
+            super.onResp(baseResp);
         }
     }
 }
