@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -32,9 +31,9 @@ public class HomeTopBannerImageLoaderUtil extends ImageLoader {
 
         // path must be a String, or this cast throws.
         String url = (String) path;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(url)
-                .error(R.drawable.shape_default_image_raduis8))
-                .placeholder(R.drawable.shape_default_image_raduis8))
+        Glide.with(context).load(url)
+                .error(R.drawable.shape_default_image_raduis8)
+                .placeholder(R.drawable.shape_default_image_raduis8)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
@@ -65,8 +64,8 @@ public class HomeTopBannerImageLoaderUtil extends ImageLoader {
         if (bytes == null) {
             return;
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bytes)
-                .error(R.drawable.shape_default_image_raduis8))
-                .placeholder(R.drawable.shape_default_image_raduis8)).into(filterImageView);
+        Glide.with(context).load(bytes)
+                .error(R.drawable.shape_default_image_raduis8)
+                .placeholder(R.drawable.shape_default_image_raduis8).into(filterImageView);
     }
 }

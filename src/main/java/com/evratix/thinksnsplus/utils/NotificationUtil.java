@@ -119,9 +119,7 @@ public class NotificationUtil {
         // The fallback text is set on the caller's own bean, so the caller sees the changed
         // message afterwards.
         if (TextUtils.isEmpty(jpushMessageBean.getMessage())) {
-            JpushMessageBean jpushMessageBeanTemp = jpushMessageBean;
-            jpushMessageBeanTemp.setMessage("你有一条新消息");
-            jpushMessageBean = jpushMessageBeanTemp;
+            jpushMessageBean.setMessage("你有一条新消息");
         }
         // A non-empty targetId marks a chat message. Only the chat toggle applies to it, and all
         // type checks below are skipped.
@@ -327,9 +325,7 @@ public class NotificationUtil {
             e.printStackTrace();
             return null;
         }
-        Intent i = null;
-        i = new Intent(context, HomeActivity.class);
-        return i;
+        return new Intent(context, HomeActivity.class);
     }
 
     public static void showTextNotification(Context context, String msg) {

@@ -44,9 +44,9 @@ public class WXCallApp extends Activity {
             Set<String> query = data.getQueryParameterNames();
             if (!query.isEmpty()) {
                 params = new HashMap<>();
-                Iterator iter = query.iterator();
+                Iterator<String> iter = query.iterator();
                 while (iter.hasNext()) {
-                    String key = (String) iter.next();
+                    String key = iter.next();
                     String value = data.getQueryParameter(key);
                     params.put(key, value);
                 }
