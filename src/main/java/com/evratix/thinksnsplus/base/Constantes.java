@@ -19,7 +19,7 @@ public final class Constantes {
     public static final String PENSION_CARD_INFO_URL = BASE_URL + "pensions/pension-card";
 
     /** Asset records; the currency type is appended. */
-    public static final String host = BASE_URL + "pensions/records/";
+    public static final String ASSET_RECORDS_URL = BASE_URL + "pensions/records/";
 
     /** Health-gold claims: questions, records, detail (+id), types, submit, materials (+id). */
     public static final String cjwt = BASE_URL + "claims/faq";

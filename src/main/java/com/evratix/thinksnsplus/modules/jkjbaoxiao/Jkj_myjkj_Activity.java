@@ -192,9 +192,9 @@ public class Jkj_myjkj_Activity extends AppCompatActivity implements View.OnClic
 
     }
     private void loadData(boolean isRefresh) {
-        // The numeric type is appended straight to the host string. For example, type 2 requests
-        // Constantes.host + "2".
-        OkGo.<String>get(Constantes.host+type )
+        // The numeric type is appended straight to the records address. For example, type 2 requests
+        // Constantes.ASSET_RECORDS_URL + "2".
+        OkGo.<String>get(Constantes.ASSET_RECORDS_URL+type )
                 .tag(this)
                 .headers("Authorization", " Bearer " + token)
                 .params("page", page)
