@@ -21,7 +21,7 @@ import com.evratix.thinksnsplus.R;
  */
 public class FloatDragView extends RelativeLayout {
 
-    public static final int MINUTE_IN_SECONDS = 60 * 1000;
+    public static final int MINUTE_IN_MILLIS = 60 * 1000;
     public static final int RIGHT = 1;
     public static final int TOP = 3;
     public WindowManager wm;
@@ -86,7 +86,7 @@ public class FloatDragView extends RelativeLayout {
             // A progress of zero or less leaves the bar at its initial value.
             countDownProgressBar.setProgress(pageProgress);
         }
-        countDownProgressBar.setDuration(MINUTE_IN_SECONDS, new CountDownProgressBar.OnFinishListener() {
+        countDownProgressBar.setDuration(MINUTE_IN_MILLIS, new CountDownProgressBar.OnFinishListener() {
             @Override
             public void onFinish() {
                 countDownProgressBar.clearProgress();
