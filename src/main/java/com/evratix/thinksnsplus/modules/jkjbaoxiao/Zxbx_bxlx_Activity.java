@@ -137,7 +137,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
         this.zyAdapter.addChildClickViewIds(R.id.bxlx_item_ckxq);
         this.zyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.bxlx_item_ckxq) {
                     CustomWEBActivity.startCustomWEBActivity(Zxbx_bxlx_Activity.this, Zxbx_bxlx_Activity.this.protocolUrl, Zxbx_bxlx_Activity.this.getString(R.string.txt_btn_rule));
                 }
@@ -146,7 +146,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
         this.dbAdapter.addChildClickViewIds(R.id.bxlx_item_ckxq);
         this.dbAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.bxlx_item_ckxq) {
                     // Illness items open the same URL, but without a title.
                     CustomWEBActivity.startWebActivity(Zxbx_bxlx_Activity.this, new String[]{Zxbx_bxlx_Activity.this.protocolUrl});
@@ -161,37 +161,37 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
             public void onSuccess(Response<String> response) {
                 // The body must be a JSON object. A missing is_auth, id or claim_type makes
                 // intValue() throw, and a missing array throws on size().
-                JSONObject jSONObject = JSON.parseObject(response.body());
-                Zxbx_bxlx_Activity.this.authStatus = jSONObject.getInteger("is_auth").intValue();
-                Zxbx_bxlx_Activity.this.realName = jSONObject.getString("realname");
-                Zxbx_bxlx_Activity.this.protocolUrl = jSONObject.getString("url");
+                JSONObject body = JSON.parseObject(response.body());
+                Zxbx_bxlx_Activity.this.authStatus = body.getInteger("is_auth").intValue();
+                Zxbx_bxlx_Activity.this.realName = body.getString("realname");
+                Zxbx_bxlx_Activity.this.protocolUrl = body.getString("url");
                 // Cleared here so overlapping requests (onCreate and onResume) do not add items twice
                 Zxbx_bxlx_Activity.this.hospitalList.clear();
                 Zxbx_bxlx_Activity.this.illnessList.clear();
-                JSONArray jSONArray = jSONObject.getJSONArray("hospital");
-                for (int i = 0; i < jSONArray.size(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                JSONArray hospitals = body.getJSONArray("hospital");
+                for (int i = 0; i < hospitals.size(); i++) {
+                    JSONObject hospital = hospitals.getJSONObject(i);
                     Bxlx_SqlxBean.HospitalBean hospitalBean = new Bxlx_SqlxBean.HospitalBean();
-                    hospitalBean.setId(jSONObject2.getInteger("id").intValue());
-                    hospitalBean.setRemark(jSONObject2.getString("description"));
-                    hospitalBean.setClaimType(jSONObject2.getInteger("claim_type").intValue());
-                    hospitalBean.setCode(jSONObject2.getString("icon"));
-                    hospitalBean.setName(jSONObject2.getString("name"));
+                    hospitalBean.setId(hospital.getInteger("id").intValue());
+                    hospitalBean.setRemark(hospital.getString("description"));
+                    hospitalBean.setClaimType(hospital.getInteger("claim_type").intValue());
+                    hospitalBean.setCode(hospital.getString("icon"));
+                    hospitalBean.setName(hospital.getString("name"));
                     Zxbx_bxlx_Activity.this.hospitalList.add(hospitalBean);
                 }
                 // The hospital list is refreshed before the illness list is parsed. If that
                 // parsing throws, the hospital tab shows new data while the illness list stays
                 // empty.
                 Zxbx_bxlx_Activity.this.zyAdapter.notifyDataSetChanged();
-                JSONArray jSONArray2 = jSONObject.getJSONArray("illness");
-                for (int i2 = 0; i2 < jSONArray2.size(); i2++) {
-                    JSONObject jSONObject3 = jSONArray2.getJSONObject(i2);
+                JSONArray illnesses = body.getJSONArray("illness");
+                for (int i = 0; i < illnesses.size(); i++) {
+                    JSONObject illness = illnesses.getJSONObject(i);
                     Bxlx_SqlxBean.IllnessBean illnessBean = new Bxlx_SqlxBean.IllnessBean();
-                    illnessBean.setId(jSONObject3.getInteger("id").intValue());
-                    illnessBean.setRemark(jSONObject3.getString("description"));
-                    illnessBean.setClaimType(jSONObject3.getInteger("claim_type").intValue());
-                    illnessBean.setCode(jSONObject3.getString("icon"));
-                    illnessBean.setName(jSONObject3.getString("name"));
+                    illnessBean.setId(illness.getInteger("id").intValue());
+                    illnessBean.setRemark(illness.getString("description"));
+                    illnessBean.setClaimType(illness.getInteger("claim_type").intValue());
+                    illnessBean.setCode(illness.getString("icon"));
+                    illnessBean.setName(illness.getString("name"));
                     Zxbx_bxlx_Activity.this.illnessList.add(illnessBean);
                 }
                 Zxbx_bxlx_Activity.this.dbAdapter.notifyDataSetChanged();
