@@ -27,7 +27,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.evratix.baseproject.base.SystemConfigBean;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -156,7 +155,7 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
     }
 
     private void loadData() {
-        ((GetRequest) ((GetRequest) OkGo.get(Constantes.CLAIM_TYPES_URL).tag(this)).headers("Authorization", " Bearer " + this.token)).execute(new StringCallback() {
+        OkGo.<String>get(Constantes.CLAIM_TYPES_URL).tag(this).headers("Authorization", " Bearer " + this.token).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The body must be a JSON object. A missing is_auth, id or claim_type makes
