@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.modules.jkjbaoxiao;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -114,8 +115,8 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
     }
 
     private void initViews() {
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the contact text.
-        this.bxlx_lxkf.getPaint().setFlags(8);
+        // Underlines the contact text.
+        this.bxlx_lxkf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // The token is read once, and every later loadData sends this same value.
         this.token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -128,8 +129,8 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
         this.dbAdapter = new BxlxdaAdapter(this.illnessList, this);
         this.bxlx_zyrecy.setAdapter(this.zyAdapter);
         this.bxlx_dbrecy.setAdapter(this.dbAdapter);
-        // 8 is View.GONE. The illness list stays hidden until its tab is chosen.
-        this.bxlx_dbrecy.setVisibility(8);
+        // The illness list stays hidden until its tab is chosen.
+        this.bxlx_dbrecy.setVisibility(View.GONE);
         loadData();
         // Hospital items open protocolUrl with the rule string as title. Items exist only after a
         // response, and the same response assigns protocolUrl.
@@ -209,14 +210,14 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
                 // The active tab button gets the selected text and background colors and the other
                 // button gets the unselected ones. The illness case mirrors this.
                 this.claimType = 2;
-                this.bxlx_dbrecy.setVisibility(8);
-                this.bxlx_zyrecy.setVisibility(0);
+                this.bxlx_dbrecy.setVisibility(View.GONE);
+                this.bxlx_zyrecy.setVisibility(View.VISIBLE);
                 this.bxlx_zybx.setTextColor(Color.parseColor("#FFFFFF"));
                 this.bxlx_dbbx.setTextColor(Color.parseColor("#0ECD84"));
                 this.bxlx_zybx.setBackgroundColor(Color.parseColor("#BEBEBE"));
                 this.bxlx_dbbx.setBackgroundColor(Color.parseColor("#ffffff"));
-                this.bxlx_zyrecy.setVisibility(0);
-                this.bxlx_dbrecy.setVisibility(8);
+                this.bxlx_zyrecy.setVisibility(View.VISIBLE);
+                this.bxlx_dbrecy.setVisibility(View.GONE);
                 return;
             case R.id.bxlx_lxkf:
                 showContactDialog();
@@ -224,14 +225,14 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
             case R.id.bxlx_dbbx:
                 // 1 selects illness claims.
                 this.claimType = 1;
-                this.bxlx_zyrecy.setVisibility(8);
-                this.bxlx_dbrecy.setVisibility(0);
+                this.bxlx_zyrecy.setVisibility(View.GONE);
+                this.bxlx_dbrecy.setVisibility(View.VISIBLE);
                 this.bxlx_dbbx.setTextColor(Color.parseColor("#FFFFFF"));
                 this.bxlx_zybx.setTextColor(Color.parseColor("#0ECD84"));
                 this.bxlx_dbbx.setBackgroundColor(Color.parseColor("#BEBEBE"));
                 this.bxlx_zybx.setBackgroundColor(Color.parseColor("#ffffff"));
-                this.bxlx_zyrecy.setVisibility(8);
-                this.bxlx_dbrecy.setVisibility(0);
+                this.bxlx_zyrecy.setVisibility(View.GONE);
+                this.bxlx_dbrecy.setVisibility(View.VISIBLE);
                 return;
             // authStatus is 0 until the first response arrives, so a tap before loading completes
             // is routed to authentication.
