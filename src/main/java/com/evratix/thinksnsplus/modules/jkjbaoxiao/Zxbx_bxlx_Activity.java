@@ -119,13 +119,11 @@ public class Zxbx_bxlx_Activity extends AppCompatActivity implements View.OnClic
         this.bxlx_lxkf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         // The token is read once, and every later loadData sends this same value.
         this.token = AppApplication.getInstance().getAppComponent().getAuthRepository().getAuthBean().getToken();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        this.bxlx_zyrecy.setLayoutManager(linearLayoutManager);
+        this.bxlx_zyrecy.setLayoutManager(new LinearLayoutManager(this));
         // The adapters hold these list instances and loadData refills them in place, so the fields
         // must never be reassigned.
         this.zyAdapter = new BxlxAdapter(this.hospitalList, this);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        this.bxlx_dbrecy.setLayoutManager(linearLayoutManager2);
+        this.bxlx_dbrecy.setLayoutManager(new LinearLayoutManager(this));
         this.dbAdapter = new BxlxdaAdapter(this.illnessList, this);
         this.bxlx_zyrecy.setAdapter(this.zyAdapter);
         this.bxlx_dbrecy.setAdapter(this.dbAdapter);
