@@ -132,14 +132,14 @@ public class Zxbx_txxxActivity extends AppCompatActivity implements View.OnClick
     private void submit() {
         OkGo.<String>post(Constantes.CLAIM_SUBMIT_URL).tag(this).
                 headers("Authorization"," Bearer "+token).
-                params("realname",realName,new boolean[0]).
-                params("claim_type",claimType,new boolean[0]).
-                params("disease",""+txxx_qzjb.getText(),new boolean[0]).
-                params("hospital",""+txxx_qzyy.getText(),new boolean[0]).
-                params("address",""+txxx_xxdzsr.getText(),new boolean[0]).
-                params("phone",""+txxx_sjhm.getText(),new boolean[0]).
-                params("spare_phone",""+txxx_byhm.getText(),new boolean[0]).
-                params("description",""+txxx_bqms.getText(),new boolean[0]).
+                params("realname",realName).
+                params("claim_type",claimType).
+                params("disease",""+txxx_qzjb.getText()).
+                params("hospital",""+txxx_qzyy.getText()).
+                params("address",""+txxx_xxdzsr.getText()).
+                params("phone",""+txxx_sjhm.getText()).
+                params("spare_phone",""+txxx_byhm.getText()).
+                params("description",""+txxx_bqms.getText()).
                 execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
