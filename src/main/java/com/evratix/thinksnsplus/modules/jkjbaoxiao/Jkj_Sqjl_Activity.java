@@ -132,25 +132,13 @@ public class Jkj_Sqjl_Activity extends AppCompatActivity implements View.OnClick
                             sqjlBean.setDate(claim_type);
                             String created_at = jsonObject.getString("created_at");
                             sqjlBean.setRemark(created_at);
-                            getBeans(Jkj_Sqjl_Activity.this).add(sqjlBean);
+                            beans.add(sqjlBean);
                         }
                         // All rows are added to the shared list first, then the adapter is
                         // refreshed once for the whole array.
-                        getAdapter(Jkj_Sqjl_Activity.this).notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 });
-    }
-
-    /**
-     * Static accessors that return this instance's list and adapter for the callback. getBeans
-     * returns a raw List.
-     */
-    public static List getBeans(Jkj_Sqjl_Activity activity){
-        return activity.beans;
-    }
-
-    public static SqjlAdapter getAdapter(Jkj_Sqjl_Activity activity){
-        return activity.adapter;
     }
 
 }

@@ -1591,18 +1591,18 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
                 })
                 .item2ClickListener(() -> {
                     // The camera permission result is delivered to the subscriber, which stores it
-                    // with setPermissionGranted: true only when the permission is granted.
+                    // in permissionGranted: true only when the permission is granted.
                     rxPermissions
                             .requestEach(Manifest.permission.CAMERA)
                             .subscribe(new Action1<Permission>() {
                                 @Override
                                 public void call(Permission permission) {
                                     if (permission.granted) {
-                                        setPermissionGranted(Zxbx_TjclActivity.this, true);
+                                        permissionGranted = true;
                                     } else if (permission.shouldShowRequestPermissionRationale) {
-                                        setPermissionGranted(Zxbx_TjclActivity.this, false);
+                                        permissionGranted = false;
                                     } else {
-                                        setPermissionGranted(Zxbx_TjclActivity.this, false);
+                                        permissionGranted = false;
                                     }
                                 }
                             });
@@ -2268,14 +2268,5 @@ public class Zxbx_TjclActivity extends AppCompatActivity implements View.OnClick
             }
         }
         return TextUtils.join(",", refs);
-    }
-
-    /**
-     * This is static and takes the activity explicitly, so it can be called from the permission
-     * subscriber. It writes the result into the activity's field and returns the same value.
-     */
-    public static boolean setPermissionGranted(Zxbx_TjclActivity activity, boolean permissionGranted) {
-        activity.permissionGranted = permissionGranted;
-        return permissionGranted;
     }
 }
