@@ -146,10 +146,10 @@ public class Jkj_sqbx_Activity extends AppCompatActivity implements View.OnClick
                         // Emptied when the reply arrives, so the adapter is told right after.
                         list.clear();
                         for(int i=0;i<jsonArray.size();i++){
-                            JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                            JSONObject item = jsonArray.getJSONObject(i);
                             CjwtBean.ListBean listBean =new CjwtBean.ListBean();
-                            listBean.setAnswer(jsonObject1.getString("answer"));
-                            listBean.setQuestion(jsonObject1.getString("question"));
+                            listBean.setAnswer(item.getString("answer"));
+                            listBean.setQuestion(item.getString("question"));
                             list.add(listBean);
                         }
                         adapter.notifyDataSetChanged();
