@@ -707,15 +707,15 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
      */
     private void handleTaskClick(int taskId, int taskType, boolean isFinished) {
         switch (taskType) {
-            case 2:
+            case PensionBean.TYPE_AUTH:
                 if (isFinished) {
                     startActivity(new Intent(getContext(), AuthResultActivity.class));
                 } else {
                     startActivity(new Intent(getContext(), AuthActivity.class));
                 }
                 break;
-            case 3:
-            case 7:
+            case PensionBean.TYPE_SIGN_FIRST:
+            case PensionBean.TYPE_SING_ONE_TIME:
                 mPresenter.sign();
                 break;
             case 46:
@@ -723,7 +723,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                 break;
             // Binding is allowed only after certification. Otherwise the auth screen is opened
             // with intent_jump_ali_bind set.
-            case 4:
+            case PensionBean.TYPE_BIND_ALI_PAY:
                 if (isCertified) {
                     startActivity(new Intent(getContext(), BindAliPayActivity.class));
                 } else {
@@ -733,13 +733,13 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                     startActivity(intent);
                 }
                 break;
-            case 5:
-            case 6:
+            case PensionBean.TYPE_INVITE_FIRST:
+            case PensionBean.TYPE_INVITE_TEN:
                 //JUMP TO INVITE ACT
                 startActivity(new Intent(getContext(), InviteMainActivity.class));
                 break;
-            case 8:
-            case 9: {
+            case PensionBean.TYPE_COMMENT:
+            case PensionBean.TYPE_LIKE: {
                 // Switches the home pager to page 0. This only works when the fragment is hosted
                 // in HomeFragment; in any other host, nothing happens.
                 Fragment parentFragment = getParentFragment();
@@ -748,10 +748,10 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                 }
                 break;
             }
-            case 10:
+            case PensionBean.TYPE_INVITE:
                 startActivity(new Intent(getContext(), InviteMainActivity.class));
                 break;
-            case 11:
+            case PensionBean.TYPE_AD:
                 // Codes 11 and 12 act only on unfinished tasks and pass -1 where a bubble position
                 // would go.
                 if (!isFinished){
@@ -759,7 +759,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                 }
 
                 break;
-            case 12:
+            case PensionBean.TYPE_LITTLE_VIDEO:
                 if (!isFinished){
                     handleTaskReward(taskId, -1, 1);
                 }
@@ -813,14 +813,14 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PensionBean.Task task = tasks.get(position);
-                boolean isFinished = task.getIs_finish() == 1;
+                boolean isFinished = task.getIs_finish() == PensionBean.STATUS_FINISH;
                 try {
                     int type = task.getType();
                     int sort = task.getSort();
                     // A sort value of 5 forces type 5, so such tasks always open the invite screen
                     // whatever their type is.
                     if (sort == 5 ){
-                        type = 5;
+                        type = PensionBean.TYPE_INVITE_FIRST;
                     }
 
                     handleTaskClick(Integer.parseInt(task.getId()), type, isFinished);
@@ -1043,7 +1043,7 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         foodStamp = bean.getFoodstamp() / 1000L;
         pension = bean.getPension() / 1000L;
         isSigned = bean.getIs_sign() == 1;
-        isCertified = bean.getIs_certification() == 1;
+        isCertified = bean.getIs_certification() == PensionBean.AUTHED;
 
         txtValueFoodStamp.setText(foodStamp + "");
         txtValuePension.setText(pension + "");

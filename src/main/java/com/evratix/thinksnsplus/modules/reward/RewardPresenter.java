@@ -32,7 +32,7 @@ public class RewardPresenter extends AppBasePresenter<RewardContract.View> imple
         // fromPage 1 queries rewards with the numeric type; fromPage 2 queries currency records
         // with the type as a string. Both hand their result to showReward and a failure to
         // onError.
-        addSubscription(fromPage ==1?repository.getReward(type,page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
+        addSubscription(fromPage == RewardFragment.PAGE_1?repository.getReward(type,page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> data) {
                 mRootView.showReward(data);
@@ -43,7 +43,7 @@ public class RewardPresenter extends AppBasePresenter<RewardContract.View> imple
                 super.onError(e);
                 mRootView.onError();
             }
-        }):(fromPage ==2?repository.getCurrencyByType(String.valueOf(type),page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
+        }):(fromPage == RewardFragment.PAGE_2?repository.getCurrencyByType(String.valueOf(type),page).subscribe(new BaseSubscribeForV2<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> data) {
                 mRootView.showReward(data);

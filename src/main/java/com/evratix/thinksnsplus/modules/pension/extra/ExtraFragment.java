@@ -412,7 +412,7 @@ public class ExtraFragment
         // Status 1 (ExtraOptionBean.STATUS_ENABLE) lets the tap open the confirm flow, so it gets
         // the enabled background; any other status greys it. statusTip is stored for the tap
         // handler.
-        isWithDrawBlocked = bean.getStatus() == 1;
+        isWithDrawBlocked = bean.getStatus() == ExtraOptionBean.STATUS_ENABLE;
         statusTip = bean.getStatus_tip();
         if (isWithDrawBlocked) {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_round_green_6));

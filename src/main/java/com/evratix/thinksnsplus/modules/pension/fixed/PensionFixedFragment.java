@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -161,7 +162,7 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
         // hide the soft keyboard when the "done" IME action is triggered
         editMoney.setOnEditorActionListener((v, actionId, event) -> {
             boolean handled = false;
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm = (InputMethodManager) editMoney.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
                     imm.hideSoftInputFromWindow(editMoney.getWindowToken(), 0);

@@ -153,7 +153,7 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
                 ToastUtils.showToast(getContext(), getString(R.string.toast_wallet_no_money));
             } else {
                 Intent intent = new Intent(getContext(), ExtraActivity.class);
-                intent.putExtra("extra_property", balanceText);
+                intent.putExtra(ExtraActivity.EXTRA_PROPERTY, balanceText);
                 startActivity(intent);
             }
         }, Throwable::printStackTrace);
@@ -167,7 +167,7 @@ public class WalletFragment extends TSFragment<WalletContract.Presenter> impleme
             jumpFriend = bundle.getBoolean(KEY_JUMP_FRIEND);
         }
         // Only one page is added, so the pager count is 1.
-        fragments.add(RewardFragment.newInstance(1, 2));
+        fragments.add(RewardFragment.newInstance(RewardFragment.TYPE_1, RewardFragment.PAGE_2));
 
         // Pages live in the child fragment manager, tied to this fragment. getItem indexes the
         // list directly, so positions must stay below fragments.size().
