@@ -13,7 +13,7 @@ public interface PensionContract {
     interface View extends IBaseView<Presenter> {
         void showTask(PensionBean bean);
 
-        void showFinishTaskResult(String message, int result, int sign, boolean isSignTask);
+        void showFinishTaskResult(String message, int result, int position, boolean isSignTask);
 
         void signSuccess();
 

@@ -462,11 +462,11 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
 
     }
     private void positionBubble(View view, int left, int top) {
-        int left1 = view.getLeft();
-        int top1 = view.getTop();
+        int viewLeft = view.getLeft();
+        int viewTop = view.getTop();
 
-        int resultLeft = left1 +(left - view.getWidth() / 2);
-        int resultTop = top1 + (top - view.getHeight() / 2);
+        int resultLeft = viewLeft +(left - view.getWidth() / 2);
+        int resultTop = viewTop + (top - view.getHeight() / 2);
         UIUtil.setViewMargin(view, 0f, resultTop, resultLeft, 0f);
     }
     /**
@@ -643,10 +643,10 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                         //analy data
 
                         newTasks.clear();
-                        JSONArray dates = JSON.parseArray(response.body());
-                        if (dates != null) {
-                            for (int i = 0; i < dates.size(); i++) {
-                                PensionBean.Task task = JSON.parseObject(dates.getJSONObject(i).toString(), PensionBean.Task.class);
+                        JSONArray taskArray = JSON.parseArray(response.body());
+                        if (taskArray != null) {
+                            for (int i = 0; i < taskArray.size(); i++) {
+                                PensionBean.Task task = JSON.parseObject(taskArray.getJSONObject(i).toString(), PensionBean.Task.class);
                                 newTasks.add(task);
                             }
 
@@ -770,13 +770,13 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         }
     }
 
-    private void handleTaskReward(int taskId, int taskType, int taskCategory) {
+    private void handleTaskReward(int taskId, int position, int taskCategory) {
 
     }
 
-    private void handleTaskAction(int taskId, int taskType, int taskCategory, boolean isFinished) {
+    private void handleTaskAction(int taskId, int position, int taskCategory, boolean isFinished) {
         if (taskCategory == 1) {
-            mPresenter.finishTask(taskId, taskType, isFinished);
+            mPresenter.finishTask(taskId, position, isFinished);
         }
     }
 
@@ -850,9 +850,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
                         // appending to it.
                         dailyTasks.clear();
                         //analy data
-                        JSONArray dates = JSON.parseArray(response.body());
-                        for (int i = 0; dates != null && i < dates.size(); i++) {
-                            PensionBean.Task task = JSON.parseObject(dates.getJSONObject(i).toString(), PensionBean.Task.class);
+                        JSONArray taskArray = JSON.parseArray(response.body());
+                        for (int i = 0; taskArray != null && i < taskArray.size(); i++) {
+                            PensionBean.Task task = JSON.parseObject(taskArray.getJSONObject(i).toString(), PensionBean.Task.class);
                             dailyTasks.add(task);
                         }
                         taskAdapter.notifyDataSetChanged();
@@ -943,9 +943,9 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
     }
 
     @Subscriber(tag = "logout")
-    public void logOut(LogState id) {
+    public void logOut(LogState state) {
         // Refreshes only when the event reports a login; on logout, refreshData stays disabled.
-        isLoggedOut = id.isLogOut();
+        isLoggedOut = state.isLogOut();
         if (!isLoggedOut){
             refreshData();
         }
@@ -1112,13 +1112,13 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
     }
 
     @Override
-    public void showFinishTaskResult(String message, int result, int sign, boolean isSignTask) {
+    public void showFinishTaskResult(String message, int result, int position, boolean isSignTask) {
         // Stores the signed position so initRedEnvelope keeps that bubble hidden after the reload
         // below.
         if (isSignTask){
             SignInfoBean signInfoBean = new SignInfoBean();
             signInfoBean.setShow(false);
-            signInfoBean.setPosition(sign);
+            signInfoBean.setPosition(position);
             MMKVUtil.saveSigned(signInfoBean);
         }
         ToastUtils.showToast(getContext(), message);
@@ -1133,22 +1133,22 @@ public class PensionFragment extends TSFragment<PensionContract.Presenter> imple
         int position5 = stampPosition(ivBubble5);
         int position6 = stampPosition(ivBubble6);
         // Hides the matching bubble at once, without waiting for getPensionData to return.
-        if (sign == position1){
+        if (position == position1){
             clearBubbleAnimation(ivBubble1);
             ivBubble1.setVisibility(View.INVISIBLE);
-        } else if (sign == position2){
+        } else if (position == position2){
             clearBubbleAnimation(ivBubble2);
             ivBubble2.setVisibility(View.INVISIBLE);
-        } else if (sign == position3){
+        } else if (position == position3){
             clearBubbleAnimation(ivBubble3);
             ivBubble3.setVisibility(View.INVISIBLE);
-        } else if (sign == position4){
+        } else if (position == position4){
             clearBubbleAnimation(ivBubble4);
             ivBubble4.setVisibility(View.INVISIBLE);
-        } else if (sign == position5){
+        } else if (position == position5){
             clearBubbleAnimation(ivBubble5);
             ivBubble5.setVisibility(View.INVISIBLE);
-        } else if (sign == position6){
+        } else if (position == position6){
             clearBubbleAnimation(ivBubble6);
             ivBubble6.setVisibility(View.INVISIBLE);
         }

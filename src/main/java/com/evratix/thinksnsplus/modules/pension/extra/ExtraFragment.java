@@ -109,7 +109,7 @@ public class ExtraFragment
     public List<OptionBean> optionList;
     public boolean isCertified;
     public boolean isBound;
-    public boolean isWithDrawBlocked;
+    public boolean isWithDrawEnabled;
     public boolean canWithDraw = false;
     public Dialog tipDialog;
     public int fee;
@@ -250,7 +250,7 @@ public class ExtraFragment
                         // The confirm flow opens when status is 1 or there is no status tip.
                         // Otherwise the server's status tip is shown as a toast, and no dialog
                         // opens.
-                        if (isWithDrawBlocked || TextUtils.isEmpty(statusTip)) {
+                        if (isWithDrawEnabled || TextUtils.isEmpty(statusTip)) {
                             showWithDrawConfirm();
                             return;
                         }
@@ -412,9 +412,9 @@ public class ExtraFragment
         // Status 1 (ExtraOptionBean.STATUS_ENABLE) lets the tap open the confirm flow, so it gets
         // the enabled background; any other status greys it. statusTip is stored for the tap
         // handler.
-        isWithDrawBlocked = bean.getStatus() == ExtraOptionBean.STATUS_ENABLE;
+        isWithDrawEnabled = bean.getStatus() == ExtraOptionBean.STATUS_ENABLE;
         statusTip = bean.getStatus_tip();
-        if (isWithDrawBlocked) {
+        if (isWithDrawEnabled) {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_round_green_6));
         } else {
             btnWithDrawNow.setBackground(getResources().getDrawable(R.drawable.bg_pension_btn_disable));
@@ -525,12 +525,12 @@ public class ExtraFragment
 
 
     private void bindTaskProgress(OptionBean info) {
-        double total2;
+        double inviteNum;
         int has_sign_day = info.getHas_sign_day();
-        int total = info.getHas_invite_num();
+        int invitedNum = info.getHas_invite_num();
         int sign_day = info.getSign_day();
 
-        total2 = info.getInvite_num();
+        inviteNum = info.getInvite_num();
 
         String strTitle = info.getSign_description();
         String strTitle2 = info.getInvite_description();
@@ -545,7 +545,7 @@ public class ExtraFragment
             ivAvatar2.setImageResource(R.mipmap.icon_invite);
 
             double signProgress = 1.0 * has_sign_day * 100.0 / (sign_day * 100.0);
-            double invionProgres = 1.0 * total * 100.0 / (total2 * 100.0);
+            double invionProgres = 1.0 * invitedNum * 100.0 / (inviteNum * 100.0);
 
             double maxValue;
             boolean isTodoDone = signProgress >= 1.0;

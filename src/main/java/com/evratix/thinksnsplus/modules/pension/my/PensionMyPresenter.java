@@ -27,8 +27,8 @@ public class PensionMyPresenter extends AppBasePresenter<PensionMyContract.View>
         repository.getPensionMy()
                 .subscribe(new BaseSubscribeForV2<PensionMyBean>() {
                     @Override
-                    public void onFailure(String e, int code) {
-                        super.onFailure(e, code);
+                    public void onFailure(String message, int code) {
+                        super.onFailure(message, code);
                     }
 
                     @Override

@@ -26,7 +26,7 @@ public class ExtraRecordAdapter extends CommonAdapter<ExtraRecordBean> {
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, ExtraRecordBean extraRecordBean, int i) {
+    public void convert(ViewHolder viewHolder, ExtraRecordBean extraRecordBean, int position) {
         TextView nameView = viewHolder.getTextView(R.id.txt_name);
         TextView timeView = viewHolder.getTextView(R.id.txt_time);
         TextView valueView = viewHolder.getTextView(R.id.txt_value);
@@ -46,9 +46,9 @@ public class ExtraRecordAdapter extends CommonAdapter<ExtraRecordBean> {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Ids are positions, so an item's id changes when rows before it are added or removed.
-        return (long) i;
+        return (long) position;
     }
 
 }

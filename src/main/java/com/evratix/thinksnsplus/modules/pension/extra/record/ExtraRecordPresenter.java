@@ -45,13 +45,13 @@ public class ExtraRecordPresenter extends AppBasePresenter<ExtraRecordContract.V
             }
 
             @Override
-            public void onSuccess(List<ExtraRecordBean> redEnvelopeRecordBeans) {
+            public void onSuccess(List<ExtraRecordBean> records) {
                 // Only an empty or null first page counts as empty. An empty later page goes to
                 // showDeposit, which ignores it.
-                if (page == 1 && (redEnvelopeRecordBeans == null || redEnvelopeRecordBeans.size() == 0)) {
+                if (page == 1 && (records == null || records.size() == 0)) {
                     mRootView.showEmpty();
                 } else {
-                    mRootView.showDeposit(redEnvelopeRecordBeans);
+                    mRootView.showDeposit(records);
                 }
             }
         }));
