@@ -142,7 +142,6 @@ public class ApplyForFragment extends TSFragment<ApplyForContract.Presenter> imp
         // The rule text is put into a string resource and parsed as HTML, so markup in it is
         // rendered.
         txtExplain.setText(Html.fromHtml(getString(R.string.rule_my_pension, bean.getRule() )));
-        String text = bean.getText();
 
     }
 

@@ -364,8 +364,7 @@ public class ExtraFragment
     public void showExtraInfo(ExtraOptionBean bean) {
         // Closes the loading view opened in initData.
         closeLoadingView();
-        String strTxt = bean.getPrecaution();
-        txtWithDrawRuleDetail.setText(strTxt);
+        txtWithDrawRuleDetail.setText(bean.getPrecaution());
         // Certification and binding are sent as 1 or other values; only 1 counts as true.
         isCertified = bean.getIs_certification() == 1;
 

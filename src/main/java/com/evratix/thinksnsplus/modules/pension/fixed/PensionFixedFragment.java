@@ -184,8 +184,7 @@ public class PensionFixedFragment extends TSFragment<PensionFixedContract.Presen
     }
 
     public static PensionFixedFragment newInstance() {
-        PensionFixedFragment fragment = new PensionFixedFragment();
-        return fragment;
+        return new PensionFixedFragment();
     }
 
 }

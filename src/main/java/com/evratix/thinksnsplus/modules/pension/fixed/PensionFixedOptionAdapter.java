@@ -67,9 +67,9 @@ public class PensionFixedOptionAdapter extends BaseAdapter {
             // applied.
             convertView = inflater.inflate(R.layout.item_pension_fixed_options, null);
             
-            holder.bgCheckBox = (CheckBox) convertView.findViewById(R.id.cb_bg);
-            holder.timeCheckBox = (CheckBox) convertView.findViewById(R.id.cb_time);
-            holder.rateCheckBox = (CheckBox) convertView.findViewById(R.id.cb_rate);
+            holder.bgCheckBox = convertView.findViewById(R.id.cb_bg);
+            holder.timeCheckBox = convertView.findViewById(R.id.cb_time);
+            holder.rateCheckBox = convertView.findViewById(R.id.cb_rate);
             
             // The holder is cached on the row view so recycled rows skip the findViewById calls.
             convertView.setTag(holder);

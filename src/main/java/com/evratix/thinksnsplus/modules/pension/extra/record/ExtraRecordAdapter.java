@@ -48,7 +48,7 @@ public class ExtraRecordAdapter extends CommonAdapter<ExtraRecordBean> {
     @Override
     public long getItemId(int position) {
         // Ids are positions, so an item's id changes when rows before it are added or removed.
-        return (long) position;
+        return position;
     }
 
 }

@@ -188,8 +188,7 @@ public class ExtraRecordFragment extends TSFragment<ExtraRecordContract.Presente
     }
 
     public static ExtraRecordFragment newInstance() {
-        ExtraRecordFragment fragment = new ExtraRecordFragment();
-        return fragment;
+        return new ExtraRecordFragment();
     }
 
 }
